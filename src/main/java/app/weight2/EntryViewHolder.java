@@ -1,0 +1,29 @@
+package app.weight2;
+
+import androidx.cardview.widget.CardView;
+
+import app.core.ActionClickListener2;
+
+import binding.CardRowBinding;
+
+import listener.ItemClickCallback;
+
+import recycler.RecyclerHolder;
+
+public final class EntryViewHolder extends RecyclerHolder {
+
+    public final CardRowBinding binding;
+
+    /**
+     * binding.root must be a CardView; the whole card takes row clicks, and the holder passes
+     * itself to the listener.
+     */
+    public EntryViewHolder(CardRowBinding binding, ItemClickCallback clickListener) {
+        super((CardView) binding.root);
+        this.binding = binding;
+
+        ((CardView) binding.root).setOnClickListener(
+                new ActionClickListener2(clickListener, 4, this));
+    }
+
+}
