@@ -6,8 +6,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.NumberPicker;
 
-import app.databinding.EntryDialogBinding;
-import app.model.WeightEntry;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import databinding.EntryDialogBinding;
+import model.WeightEntry;
 import app.weight.WeightDatabaseHelper;
 
 import de.zalrerio.personenwaage.fragment.FragmentHome1;
@@ -22,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * $kind 0 opens the new-entry dialog on FragmentHome1. Kind 1 dismisses a Dialog. Kind 2 opens the
- * newest entry on FragmentHome2. Any other kind dismisses an f.g. target must match the kind, or
+ * newest entry on FragmentHome2. Any other kind dismisses an AlertDialog. target must match the kind, or
  * the cast throws.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -60,13 +63,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         lastWeight = 75.0F;
                     }
                     Log.d(fragmentHome1.tag, "Dateneingabe: ");
-                    f.j_2 activity = fragmentHome1.activity;
+                    AppCompatActivity activity = fragmentHome1.activity;
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     Dialog dialog = new Dialog(activity);
-                    EntryDialogBinding binding = EntryDialogBinding.inflate(fragmentHome1.t());
+                    EntryDialogBinding binding = EntryDialogBinding.inflate(fragmentHome1.getLayoutInflater());
                     dialog.setContentView(binding.root);
                     // Seconds since the epoch. The OK handler stores this value with the new
                     // weight. The button shows today as dd.MM.yyyy in the default locale.
@@ -75,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String str = new SimpleDateFormat("dd.MM.yyyy", locale).format(new Date());
                     Button button = binding.dateButton;
                     button.setText(str);
-                    NumberPicker numberPicker = binding.integerPicker;
+                    NumberPicker numberPicker = binding.wholePicker;
                     // Whole part is picked from 30 to 150 and tenths from 0 to 9.
                     numberPicker.setMinValue(30);
                     numberPicker.setMaxValue(150);
@@ -89,9 +92,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // (int)(725.0 - 720) = 5.
                     numberPicker2.setValue((int) (10 * lastWeight - wholePart * 10));
                     numberPicker2.setWrapSelectorWheel(true);
-                    button.setOnClickListener(new DateButtonClickListener(fragmentHome1, 0, binding));
+                    button.setOnClickListener(new ActionClickListener2(fragmentHome1, 0, binding));
                     DialogActionListener okListener = new DialogActionListener(fragmentHome1, binding, dialog, 0);
-                    binding.okButton.setOnClickListener(okListener);
+                    binding.saveButton.setOnClickListener(okListener);
                     ActionClickListener cancelListener = new ActionClickListener(dialog, 1);
                     binding.cancelButton.setOnClickListener(cancelListener);
                     // 4 is View.INVISIBLE: the delete button keeps its layout space but is not
@@ -129,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                ((f.g) this.target).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
         }
     }

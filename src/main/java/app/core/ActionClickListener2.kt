@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.Context
 import android.util.Log
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import callback.ItemClickListener
 import databinding.DatePickerHolder
 import databinding.EntryDialogBinding
 import de.zalrerio.personenwaage.fragment.FragmentHome1
@@ -38,7 +40,7 @@ class ActionClickListener2(
             /* KIND 0 */
             0 -> {
                 fragmentHome1 = target as FragmentHome1
-                Log.d(fragmentHome1.logTag, "Date-Button gedrückt.")
+                Log.d(fragmentHome1.tag, "Date-Button gedrückt.")
 
                 val p = payload as EntryDialogBinding
                 val dialogPicker = Dialog(fragmentHome1.activity)
@@ -60,13 +62,13 @@ class ActionClickListener2(
             /* KIND 1 */
             1 -> {
                 fragmentHome1 = target as FragmentHome1
-                Log.d(fragmentHome1.logTag, "Abbruch gedrückt. ")
+                Log.d(fragmentHome1.tag, "Abbruch gedrückt. ")
                 (payload as Dialog).dismiss()
             }
             /* KIND 2 */
             2 -> {
                 fragmentHome2 = target as FragmentHome2
-                Log.d(fragmentHome2.logTag, "Date-Button gedrückt.")
+                Log.d(fragmentHome2.TAG, "Date-Button gedrückt.")
 
                 val p = payload as EntryDialogBinding
                 val dialogPicker = Dialog(fragmentHome2.activity)
@@ -87,15 +89,15 @@ class ActionClickListener2(
             // process.
             3 -> {
                 fragmentMore = payload as FragmentMore
-                (target as f.g).dismiss()
+                (target as AlertDialog).dismiss()
 
-                Log.d(fragmentMore.logTag, "clearAppData: ")
+                Log.d(fragmentMore.TAG, "clearAppData: ")
                 val am = fragmentMore.context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 am.clearApplicationUserData()
             }
             else -> {
                 // RecyclerView item selected
-                (target as L0.j_2?)?.let { callback ->
+                (target as ItemClickListener?)?.let { callback ->
                     val vh = payload as EntryViewHolder
                     // The position indexes the full descending query result, so it picks the
                     // tapped entry only while the list shows the entries in that same order.
@@ -103,7 +105,7 @@ class ActionClickListener2(
 
                     // get entry
                     fragmentHome2 = callback.s as FragmentHome2
-                    Log.d(fragmentHome2.logTag, "Auswahl in RecyclerView.")
+                    Log.d(fragmentHome2.TAG, "Auswahl in RecyclerView.")
 
                     val cursor = fragmentHome2.dataSource.queryAllDescending()
                     val weightEntries = WeightDatabaseHelper.readAllEntries(cursor)

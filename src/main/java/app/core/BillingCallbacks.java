@@ -97,7 +97,7 @@ public final class BillingCallbacks {
                     Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
-                client.d(fragment.W(), flowParams);
+                client.d(fragment.requireActivity(), flowParams);
             }
         }
     }

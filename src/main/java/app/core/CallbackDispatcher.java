@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Page change callback whose behaviour depends on kind: 0 selects the matching tab of a
  * FragmentConfig, 1 forwards to a list of callbacks, 2 notifies an adapter helper.
@@ -79,7 +81,7 @@ public final class CallbackDispatcher extends J0.i_2 {
                 TabLayout tabLayout = ((FragmentConfig) this.target).tabLayout;
                 U2.g tab = null;
                 if (tabLayout == null) {
-                    e4.h_2.h("tabLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                     throw null;
                 }
                 // Negative or out-of-range positions leave tab null and are silently ignored.

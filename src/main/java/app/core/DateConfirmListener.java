@@ -7,8 +7,8 @@ import android.widget.DatePicker;
 
 import androidx.fragment.app.Fragment;
 
-import app.binding.DatePickerHolder;
-import app.binding.EntryDialogBinding;
+import databinding.DatePickerHolder;
+import databinding.EntryDialogBinding;
 
 import com.google.android.gms.internal.measurement.M_2;
 
@@ -67,7 +67,7 @@ public final class DateConfirmListener implements View.OnClickListener {
                 // The label must keep the exact "dd.MM.yyyy" shape, because the same string is
                 // parsed back just below.
                 date2day = date2day + monthStr + "." + yearStr;
-                this.labelHolder.label.setText(date2day);
+                this.labelHolder.dateButton.setText(date2day);
                 // 43200 s is 12 h, so the stored value lands on 12:00 UTC of the chosen day, not
                 // midnight.
                 long ts = 43200;
@@ -109,7 +109,7 @@ public final class DateConfirmListener implements View.OnClickListener {
                     date2day2 = M_2.m(date2day2, "0");
                 }
                 String date2 = date2day2 + monthStr2 + "." + yearStr2;
-                this.labelHolder.label.setText(date2);
+                this.labelHolder.dateButton.setText(date2);
                 // Same 12 h offset as above, added to the fragment's own conversion of the label.
                 home2.timestamp = ((long) 43200) + home2.dateToTimestamp(date2);
                 this.dialog.dismiss();

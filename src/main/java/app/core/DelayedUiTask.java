@@ -2,8 +2,11 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.Preference;
+
+import alert.AlertParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,14 +28,14 @@ public final class DelayedUiTask implements Runnable {
         switch (this.$kind) {
             case 0:
                 {
-                    androidx.fragment.app.s_2 host = this.fragment;
-                    Z0.m_2 alertDialogBuilder = new Z0.m_2(host.X());
-                    f.d params = (f.d) alertDialogBuilder.s;
-                    params.e = "Information";
-                    params.g = "Aktuell keine Verbindung m\u00f6glich";
-                    params.c = 2131230898;
-                    alertDialogBuilder.j("OK", new PermissionDialogListener(host, 0));
-                    alertDialogBuilder.i().show();
+                    androidx.fragment.app.Fragment host = this.fragment;
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(host.X());
+                    AlertParams params = (AlertParams) alertDialogBuilder.params;
+                    params.title = "Information";
+                    params.message = "Aktuell keine Verbindung m\u00f6glich";
+                    params.iconId = 2131230898;
+                    alertDialogBuilder.setPositiveButton("OK", new PermissionDialogListener(host, 0));
+                    alertDialogBuilder.create().show();
                     return;
                 }
             default:

@@ -7,9 +7,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import app.databinding.EntryDialogBinding;
-import app.databinding.ViewBindings;
-import app.model.WeightEntry;
+import databinding.EntryDialogBinding;
+import binding.ViewBindings;
+import model.WeightEntry;
 import app.weight.WeightDatabaseHelper;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -28,11 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogActionListener implements View.OnClickListener {
     public final int $kind;
-    public final androidx.fragment.app.s_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final Object data;
     public final Dialog dialog;
 
-    public DialogActionListener(androidx.fragment.app.s_2 fragment, Object obj, Dialog dialog, int kind) {
+    public DialogActionListener(androidx.fragment.app.Fragment fragment, Object obj, Dialog dialog, int kind) {
         this.$kind = kind;
         this.fragment = fragment;
         this.data = obj;
@@ -47,7 +47,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     FragmentHome1 fragmentHome1 = (FragmentHome1) this.fragment;
                     String tag = fragmentHome1.tag;
                     EntryDialogBinding binding = (EntryDialogBinding) this.data;
-                    NumberPicker integerPicker = binding.integerPicker;
+                    NumberPicker integerPicker = binding.wholePicker;
                     int value = integerPicker.getValue();
                     NumberPicker fractionPicker = binding.fractionPicker;
                     Log.d(tag, "OK gedr\u00fcckt: " + value + "." + fractionPicker.getValue());
@@ -79,7 +79,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     fragmentHome1.dbWeightList = WeightDatabaseHelper.readAllEntries(cursor);
                     ViewBindings bindings = fragmentHome1.bindings;
                     Intrinsics.checkNotNull(bindings);
-                    LineChart lineChart = (LineChart) bindings.lineChart;
+                    LineChart lineChart = (LineChart) bindings.chartWeight;
                     ArrayList dbWeightList = fragmentHome1.dbWeightList;
                     if (dbWeightList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dbWeightList");
@@ -102,14 +102,14 @@ public final class DialogActionListener implements View.OnClickListener {
                     // entry must be non-null. Its int id is joined into the where clause, so the
                     // clause holds only digits.
                     Intrinsics.checkNotNull(entry);
-                    SQLiteDatabase database = dataSource.mDatabase;
+                    SQLiteDatabase database = dataSource.database;
                     if (database == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mDatabase");
                         throw null;
                     }
                     int id = entry.id;
                     database.delete("Gewichtsliste", "_ID = " + id, null);
-                    Log.d(dataSource.tag, "Eintrag gel\u00f6scht! ID: " + id + " Inhalt: " + entry);
+                    Log.d(dataSource.logTag, "Eintrag gel\u00f6scht! ID: " + id + " Inhalt: " + entry);
                     Log.d(fragmentHome2.TAG, "Gel\u00f6schter Eintrag - ID: " + id + " Inhalt: " + entry);
                     // Entries are reloaded before the dialog closes so the deleted row no longer
                     // appears.

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.task.DelayedAction;
 
 import de.zalrerio.personenwaage.fragment.FragmentHome2;
@@ -51,7 +51,7 @@ public final class ImportConfirmListener implements DialogInterface.OnClickListe
                 } else {
                     // A missing import file only shows a message. Nothing is posted and no data is
                     // touched.
-                    CompatActivity activity = home.activity;
+                    AppCompatActivity activity = home.activity;
                     if (activity != null) {
                         Toast.makeText(activity, "keine Import-Datei gefunden.", 0).show();
                     } else {

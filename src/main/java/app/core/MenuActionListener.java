@@ -8,9 +8,9 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import app.compat.CompatActivity;
-import app.compat.DialogParams;
-import app.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import alert.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 import app.menu.MenuCallbacks;
 import app.weight.WeightDatabaseHelper;
 import app.xlsbook.ExportSheet;
@@ -47,7 +47,7 @@ public final class MenuActionListener implements MenuCallbacks {
         if (menuItem.getItemId() == 2131296510) {
 
             Log.d(home.TAG, "DataExport: ");
-            CompatActivity activity = home.activity;
+            AppCompatActivity activity = home.activity;
             if (activity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
@@ -104,7 +104,7 @@ public final class MenuActionListener implements MenuCallbacks {
                 workbook.write();
                 workbook.close();
                 Log.d(home.TAG, "DataExport: GewichtData gesichert.");
-                CompatActivity activity2 = home.activity;
+                AppCompatActivity activity2 = home.activity;
                 if (activity2 != null) {
                     Toast.makeText(activity2, "Daten gesichert.", 0).show();
                 } else {
@@ -115,7 +115,7 @@ public final class MenuActionListener implements MenuCallbacks {
                 // Any exception here, whatever its cause, ends in the write-permission message and
                 // a log line.
                 query.close();
-                CompatActivity activity3 = home.activity;
+                AppCompatActivity activity3 = home.activity;
                 if (activity3 != null) {
                     Toast.makeText(activity3, "Berechtigung für Schreibzugriff fehlt.\nBitte Berechtigung bei den App-Einstellungen erteilen.", 1).show();
                     Log.d(home.TAG, "DataExport: Error: " + e);
@@ -137,10 +137,10 @@ public final class MenuActionListener implements MenuCallbacks {
             if (menuItem.getItemId() != 2131296511) {
                 return false;
             }
-            CompatActivity context = home.context;
+            AppCompatActivity context = home.context;
             if (context != null) {
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
-                DialogParams params = (DialogParams) alertDialogBuilder.params;
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+                AlertParams params = (AlertParams) alertDialogBuilder.params;
                 params.iconId = 2131230903;
                 params.title = "Sicherheitsabfrage";
                 params.message = "Alle nicht gespeicherten Daten gehen verloren?";
@@ -148,8 +148,8 @@ public final class MenuActionListener implements MenuCallbacks {
                 // 1, which just logs.
                 alertDialogBuilder.setPositiveButton("OK", new ImportConfirmListener(home, 0));
                 ImportConfirmListener cancelListener = new ImportConfirmListener(home, 1);
-                params.negativeButtonText = "Abbruch";
-                params.negativeButtonListener = cancelListener;
+                params.negativeText = "Abbruch";
+                params.negativeListener = cancelListener;
                 alertDialogBuilder.create().show();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("context");

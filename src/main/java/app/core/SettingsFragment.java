@@ -8,8 +8,10 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceManager;
 
 import app.handler.MultiHandler;
 
@@ -24,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsFragment extends l0.q_2 implements l0.k_2 {
     public Z0.c_2 billingClient;
     public int counter;
-    public f.j_2 activity;
-    public f.j_2 context;
+    public AppCompatActivity activity;
+    public AppCompatActivity context;
     public SharedPreferences sharedPreferences;
     public CheckBoxPreference prefAdfree;
     public Preference prefVersion;
@@ -68,11 +70,11 @@ public final class SettingsFragment extends l0.q_2 implements l0.k_2 {
     }
 
     @Override
-    public final void G(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.G(context);
-        this.activity = W();
-        this.context = (f.j_2) context;
+        super.onAttach(context);
+        this.activity = requireActivity();
+        this.context = (AppCompatActivity) context;
     }
 
     @Override
@@ -80,7 +82,7 @@ public final class SettingsFragment extends l0.q_2 implements l0.k_2 {
         super.H(bundle);
         Log.d(this.logTag, "InitializeBillingClient: Start");
         d3.b_2 pendingPurchases = new d3.b_2(13);
-        f.j_2 context = this.context;
+        AppCompatActivity context = this.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
@@ -152,7 +154,7 @@ public final class SettingsFragment extends l0.q_2 implements l0.k_2 {
             }
             if (preference.equals(prefAdfree)) {
                 Log.d(str, "onPreferenceClick: PrefAdfree");
-                f.j_2 activity = this.activity;
+                AppCompatActivity activity = this.activity;
                 if (activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
@@ -193,10 +195,10 @@ public final class SettingsFragment extends l0.q_2 implements l0.k_2 {
     @Override
     public final void g0(String str) {
         Log.d(this.logTag, "onCreatePreferences: ");
-        Context contextW = W();
+        Context contextW = requireActivity();
         // sharedPreferences must be set here before the premium check below. setPremiumVersion and
         // the delayed refresh task also depend on it.
-        this.sharedPreferences = contextW.getSharedPreferences(l0.v_2.a(contextW), 0);
+        this.sharedPreferences = contextW.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(contextW), 0);
         h0(str, 2132082693);
         Preference preferenceF0 = f0("premium");
         Intrinsics.checkNotNull(preferenceF0);

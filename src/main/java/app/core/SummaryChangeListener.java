@@ -5,6 +5,8 @@ import androidx.preference.Preference;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rewrites a list preference's summary from the value passed in. Mode 0 updates the period
  * preference; any other mode updates the trend preference.
@@ -22,36 +24,36 @@ public final class SummaryChangeListener implements l0.j_2 {
     public final void f(Preference preference, Serializable serializable) {
         switch (this.mode) {
             case 0:
-                e4.h_2.e(preference, "<unused var>");
+                Intrinsics.checkNotNullParameter(preference, "<unused var>");
                 WeighingPreferencesFragment weighingPreferencesFragment = this.owner;
                 ListPreference listPreference = weighingPreferencesFragment.periodPref;
                 if (listPreference == null) {
-                    e4.h_2.h("prefZeitraum");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefZeitraum");
                     throw null;
                 }
                 // The passed value is matched against the second array, and the label at the same
                 // index is shown. A value absent from that array yields an empty label.
                 String string = serializable.toString();
-                String[] stringArray = weighingPreferencesFragment.w().getStringArray(2130903043);
-                e4.h_2.d(stringArray, "getStringArray(...)");
-                String[] stringArray2 = weighingPreferencesFragment.w().getStringArray(2130903044);
-                e4.h_2.d(stringArray2, "getStringArray(...)");
+                String[] stringArray = weighingPreferencesFragment.getResources().getStringArray(2130903043);
+                Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
+                String[] stringArray2 = weighingPreferencesFragment.getResources().getStringArray(2130903044);
+                Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
                 listPreference.x("gewähler Zeitraum: " + WeighingPreferencesFragment.valueToLabel(string, stringArray, stringArray2));
                 return;
             default:
-                e4.h_2.e(preference, "<unused var>");
+                Intrinsics.checkNotNullParameter(preference, "<unused var>");
                 WeighingPreferencesFragment weighingPreferencesFragment2 = this.owner;
                 ListPreference listPreference2 = weighingPreferencesFragment2.trendPref;
                 if (listPreference2 == null) {
-                    e4.h_2.h("prefTrend");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefTrend");
                     throw null;
                 }
                 // This is the same lookup as mode 0, using the trend label and value arrays.
                 String string2 = serializable.toString();
-                String[] stringArray3 = weighingPreferencesFragment2.w().getStringArray(2130903041);
-                e4.h_2.d(stringArray3, "getStringArray(...)");
-                String[] stringArray4 = weighingPreferencesFragment2.w().getStringArray(2130903042);
-                e4.h_2.d(stringArray4, "getStringArray(...)");
+                String[] stringArray3 = weighingPreferencesFragment2.getResources().getStringArray(2130903041);
+                Intrinsics.checkNotNullExpressionValue(stringArray3, "getStringArray(...)");
+                String[] stringArray4 = weighingPreferencesFragment2.getResources().getStringArray(2130903042);
+                Intrinsics.checkNotNullExpressionValue(stringArray4, "getStringArray(...)");
                 listPreference2.x("gewähler Trend: " + WeighingPreferencesFragment.valueToLabel(string2, stringArray3, stringArray4));
                 return;
         }

@@ -6,6 +6,9 @@ import android.util.Log;
 
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme settings screen. The summary combines the preference's g() text with the stored theme
@@ -17,33 +20,33 @@ public final class ThemePreferencesFragment extends l0.q_2 {
     public ListPreference themePref;
 
     @Override // l0.q_2, S0.t
-    public final void G(Context context) {
-        e4.h_2.e(context, "context");
-        super.G(context);
-        W();
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        requireActivity();
     }
 
     @Override // l0.q_2
     public final void g0(String str) {
         Log.d(this.logTag, "onCreatePreferences: ");
-        Context context = W();
-        SharedPreferences sharedPreferences = context.getSharedPreferences(l0.v_2.a(context), 0);
+        Context context = requireActivity();
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
         this.sharedPreferences = sharedPreferences;
         h0(str, 2132082692);
         Preference themePreference = f0("pref_theme");
-        e4.h_2.b(themePreference);
+        Intrinsics.checkNotNull(themePreference);
         this.themePref = (ListPreference) themePreference;
         // This text is captured once and handed to UiActionHandler, so the handler keeps this
         // initial value.
         String string = String.valueOf(this.themePref.g());
         ListPreference listPreference2 = this.themePref;
         if (listPreference2 == null) {
-            e4.h_2.h("prefTheme");
+            Intrinsics.throwUninitializedPropertyAccessException("prefTheme");
             throw null;
         }
         SharedPreferences sharedPreferences2 = this.sharedPreferences;
         if (sharedPreferences2 == null) {
-            e4.h_2.h("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // Falls back to "Default" when no theme has been stored yet.
@@ -52,7 +55,7 @@ public final class ThemePreferencesFragment extends l0.q_2 {
         if (preference != null) {
             preference.v = new UiActionHandler(this, 0, string);
         } else {
-            e4.h_2.h("prefTheme");
+            Intrinsics.throwUninitializedPropertyAccessException("prefTheme");
             throw null;
         }
     }

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.X_2
 import androidx.preference.Preference
@@ -16,7 +17,7 @@ import com.android.billingclient.api.Purchase
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.FirebaseCommonRegistrar
-import h0.B_2
+import androidx.navigation.NavController
 import h0.E_2
 import java.io.Serializable
 import java.util.HashMap
@@ -24,7 +25,7 @@ import java.util.HashSet
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
-class UiActionHandler : l0.j_2, t.j_2, K.d, M2.b_2, x1.b_2, w1.g, g3.d {
+class UiActionHandler : l0.j_2, t.j_2, K.d, NavigationView.OnNavigationItemSelectedListener, x1.b_2, w1.g, g3.d {
     // kind 2: executor with a work block, kind 8: user agent entry,
     // kind 5 and others: event store jobs in d()
     val kind: Int
@@ -70,8 +71,8 @@ class UiActionHandler : l0.j_2, t.j_2, K.d, M2.b_2, x1.b_2, w1.g, g3.d {
             }
     }
 
-    override fun c(item: MenuItem): Boolean {
-        val navController: B_2 = source as B_2
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val navController: NavController = source as NavController
         val navigationView: NavigationView = extra as NavigationView
         val currentDestination = navController.g()!!
         val graph = currentDestination.s!!
@@ -127,7 +128,7 @@ class UiActionHandler : l0.j_2, t.j_2, K.d, M2.b_2, x1.b_2, w1.g, g3.d {
         if (success) {
             val parent = navigationView.getParent()
             if (parent is W.d) {
-                (parent as DrawerLayout).c()
+                (parent as DrawerLayout).close()
             } else {
             val bottomSheetBehavior = a.a_2.l(navigationView)
             bottomSheetBehavior?.z(
@@ -140,14 +141,14 @@ class UiActionHandler : l0.j_2, t.j_2, K.d, M2.b_2, x1.b_2, w1.g, g3.d {
     // Shows the chosen theme and applies its night mode
     override fun f(preference: Preference, serializable: Serializable?) {
         (source as ThemePreferencesFragment).
-            prefTheme.
+            themePref.
                 x((extra as String) + "\ngew\u00e4hltes Theme: " +
                         serializable)
         // Any other value leaves the night mode unchanged.
         when (serializable as String) {
-            "Light-Theme" -> f.o_2.l(1)
-            "Dark-Theme" -> f.o_2.l(2)
-            "Default" -> f.o_2.l(-1)
+            "Light-Theme" -> AppCompatDelegate.setDefaultNightMode(1)
+            "Dark-Theme" -> AppCompatDelegate.setDefaultNightMode(2)
+            "Default" -> AppCompatDelegate.setDefaultNightMode(-1)
         }
     }
 
@@ -163,7 +164,7 @@ class UiActionHandler : l0.j_2, t.j_2, K.d, M2.b_2, x1.b_2, w1.g, g3.d {
                 Log.d(source.logTag, "onBillingSetupFinished: 'Premium_Version' purchased")
                 source.setPremiumVersion(true)
                 // The runnable runs on the main thread 2000 ms after the flag is set.
-                Handler(Looper.getMainLooper()).postDelayed(SettingsRunnable(source, 1), 2000L)
+                Handler(Looper.getMainLooper()).postDelayed(DelayedUiTask(source, 1), 2000L)
             }
         }
     }

@@ -4,18 +4,22 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceManager;
 
 import de.zalrerio.personenwaage.preference.CustomNumberPickerPreference;
 import de.zalrerio.personenwaage.preference.CustomTimePickerPreference;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen for period, trend, target weight and alarm time. Each summary is set from the
  * stored value when the screen is built.
  */
 public final class WeighingPreferencesFragment extends l0.q_2 {
-    public f.j_2 activity;
+    public AppCompatActivity activity;
     public final String logTag = "FragmentConfig1";
     public ListPreference periodPref;
     public SharedPreferences sharedPreferences;
@@ -28,7 +32,7 @@ public final class WeighingPreferencesFragment extends l0.q_2 {
      */
     public static String valueToLabel(String targetValue, String[] labels, String[] values) {
         for (int i = 0; i < values.length; i++) {
-            if (e4.h_2.a(values[i], targetValue)) {
+            if (Intrinsics.areEqual(values[i], targetValue)) {
                 return labels[i];
             }
         }
@@ -36,81 +40,81 @@ public final class WeighingPreferencesFragment extends l0.q_2 {
     }
 
     @Override // l0.q_2, S0.t
-    public final void G(Context context) {
-        e4.h_2.e(context, "context");
-        super.G(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // g0 reads this field and fails if G has not run first.
-        this.activity = W();
+        this.activity = requireActivity();
     }
 
     @Override // l0.q_2
     public final void g0(String str) {
         Log.d(this.logTag, "onCreatePreferences: ");
-        f.j_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         if (activity == null) {
-            e4.h_2.h("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(l0.v_2.a(activity), 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0);
         this.sharedPreferences = sharedPreferences;
         h0(str, 2132082691);
         Preference periodPreference = f0("pref_Zeitraum");
-        e4.h_2.b(periodPreference);
+        Intrinsics.checkNotNull(periodPreference);
         ListPreference listPreference = (ListPreference) periodPreference;
         this.periodPref = listPreference;
         SharedPreferences sharedPreferences2 = this.sharedPreferences;
         if (sharedPreferences2 == null) {
-            e4.h_2.h("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // The default applies only when nothing is stored. It must appear in the values array,
         // otherwise the summary label is empty.
         String string = sharedPreferences2.getString("pref_Zeitraum", "6");
-        e4.h_2.b(string);
-        String[] stringArray = w().getStringArray(2130903043);
-        e4.h_2.d(stringArray, "getStringArray(...)");
-        String[] stringArray2 = w().getStringArray(2130903044);
-        e4.h_2.d(stringArray2, "getStringArray(...)");
+        Intrinsics.checkNotNull(string);
+        String[] stringArray = getResources().getStringArray(2130903043);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
+        String[] stringArray2 = getResources().getStringArray(2130903044);
+        Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
         listPreference.x("gewähler Zeitraum: " + valueToLabel(string, stringArray, stringArray2));
         Preference preference = this.periodPref;
         if (preference == null) {
-            e4.h_2.h("prefZeitraum");
+            Intrinsics.throwUninitializedPropertyAccessException("prefZeitraum");
             throw null;
         }
         // Keeps the summary current after later changes, because the text set above is only the
         // initial one.
         preference.v = new SummaryChangeListener(this, 0);
         Preference trendPreference = f0("pref_Trend");
-        e4.h_2.b(trendPreference);
+        Intrinsics.checkNotNull(trendPreference);
         ListPreference listPreference2 = (ListPreference) trendPreference;
         this.trendPref = listPreference2;
         SharedPreferences sharedPreferences3 = this.sharedPreferences;
         if (sharedPreferences3 == null) {
-            e4.h_2.h("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // The trend default follows the same rule as the period default: it must be one of the
         // values.
         String string2 = sharedPreferences3.getString("pref_Trend", "1");
-        e4.h_2.b(string2);
-        String[] stringArray3 = w().getStringArray(2130903041);
-        e4.h_2.d(stringArray3, "getStringArray(...)");
-        String[] stringArray4 = w().getStringArray(2130903042);
-        e4.h_2.d(stringArray4, "getStringArray(...)");
+        Intrinsics.checkNotNull(string2);
+        String[] stringArray3 = getResources().getStringArray(2130903041);
+        Intrinsics.checkNotNullExpressionValue(stringArray3, "getStringArray(...)");
+        String[] stringArray4 = getResources().getStringArray(2130903042);
+        Intrinsics.checkNotNullExpressionValue(stringArray4, "getStringArray(...)");
         listPreference2.x("gewähler Trend: " + valueToLabel(string2, stringArray3, stringArray4));
         Preference preference2 = this.trendPref;
         if (preference2 == null) {
-            e4.h_2.h("prefTrend");
+            Intrinsics.throwUninitializedPropertyAccessException("prefTrend");
             throw null;
         }
         preference2.v = new SummaryChangeListener(this, 1);
         Preference targetWeightPreference = f0("pref_ZielGewicht");
-        e4.h_2.b(targetWeightPreference);
+        Intrinsics.checkNotNull(targetWeightPreference);
         CustomNumberPickerPreference customNumberPickerPreference = (CustomNumberPickerPreference) targetWeightPreference;
         v().Y(this, new PreferenceObserver(customNumberPickerPreference, 0));
         SharedPreferences sharedPreferences4 = this.sharedPreferences;
         if (sharedPreferences4 == null) {
-            e4.h_2.h("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // A stored 0 counts as unset and is replaced by the picker's default before the summary is
@@ -121,17 +125,17 @@ public final class WeighingPreferencesFragment extends l0.q_2 {
         customNumberPickerPreference.x("Auswahl: " + customNumberPickerPreference.selectedValue + " " + customNumberPickerPreference.unit);
         customNumberPickerPreference.v = new ServiceRegistry(0);
         Preference alarmTimePreference = f0("pref_AlarmTime");
-        e4.h_2.b(alarmTimePreference);
+        Intrinsics.checkNotNull(alarmTimePreference);
         CustomTimePickerPreference customTimePickerPreference = (CustomTimePickerPreference) alarmTimePreference;
         v().Y(this, new PreferenceObserver(customTimePickerPreference, 1));
         SharedPreferences sharedPreferences5 = this.sharedPreferences;
         if (sharedPreferences5 == null) {
-            e4.h_2.h("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // A stored "09:00", or no stored time, counts as unset. An explicitly chosen 09:00 is
         // therefore handled the same way and replaced by defaultTime.
-        if (e4.h_2.a(sharedPreferences5.getString("pref_AlarmTime", "09:00"), "09:00")) {
+        if (Intrinsics.areEqual(sharedPreferences5.getString("pref_AlarmTime", "09:00"), "09:00")) {
             customTimePickerPreference.setSelectedTime(customTimePickerPreference.defaultTime);
         }
         customTimePickerPreference.x("Uhrzeit: " + customTimePickerPreference.selectedTime + " Uhr");

@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.View;
 
-import app.binding.EntryDialogBinding;
-import app.model.WeightEntry;
+import databinding.EntryDialogBinding;
+import model.WeightEntry;
 import app.weight.WeightDatabaseHelper;
 
 import de.zalrerio.personenwaage.fragment.FragmentHome2;
@@ -41,7 +41,7 @@ public final class WeightSaveListener implements View.OnClickListener {
         if (this.mode == 0) {
             // The two pickers are joined as text: whole 72 and fraction 5 give "72.5".
             WeightEntry newEntry = home.dataSource.insertWeight(home.timestamp, Float.parseFloat(this.binding.wholePicker.getValue() + "." + this.binding.fractionPicker.getValue()));
-            home.previousEntry = newEntry;
+            home.dbGewicht = newEntry;
             Log.d(home.TAG, "Neuer Eintrag - ID: " + newEntry.id + ", Inhalt: " + newEntry);
         } else {
             WeightDatabaseHelper dataSource = home.dataSource;

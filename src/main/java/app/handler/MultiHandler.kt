@@ -8,7 +8,7 @@ import app.core.SettingsFragment
 import H1.A0_2
 import H1.o_2
 
-import L0.j_2
+import callback.ItemClickListener
 
 import M0.D_2
 
@@ -81,6 +81,8 @@ import s2.u0_2
 import v2.e_2
 
 import w3.c_2
+
+import work.WorkData
 
 /**
  * Each constructor fixes a type and a delegate, and each method casts the delegate to the class it
@@ -235,7 +237,7 @@ class MultiHandler private constructor(val type: Int, var delegate: Any?)
 
             val itemHandled =
                 (toolbar.a0.t as CopyOnWriteArrayList<*>).any { (it as O.n_2).a(menuItem) } ||
-                    toolbar.c0?.let { ((it as j_2).s as E_2).b.r.onMenuItemSelected(0, menuItem) }
+                    toolbar.c0?.let { ((it as ItemClickListener).s as E_2).b.r.onMenuItemSelected(0, menuItem) }
                     ?: false
             itemHandled
         } ?: false
@@ -368,7 +370,7 @@ class MultiHandler private constructor(val type: Int, var delegate: Any?)
         val activity = delegate as SettingsFragment
         Log.d(
             activity.logTag, "onBillingSetupFinished: BillingResponseCode: " +
-                    SettingsFragment.billingResultName(billingResult.a)
+                    SettingsFragment.billingResponseName(billingResult.a)
         )
         // Only code 0 queries purchases and products; code 3 shows the connection error, any other
         // code only logs.
@@ -381,12 +383,12 @@ class MultiHandler private constructor(val type: Int, var delegate: Any?)
                 // Each branch that cannot start the query still reports the failure to the
                 // listener, so it always receives a result.
                 billingClient.u(2, 9, errorResult)
-                purchasesListener.c(errorResult, T_2.v)
+                purchasesListener.onBillingSetupFinished(errorResult, T_2.v)
             } else if (TextUtils.isEmpty("inapp")) {
                 p0_2.f("BillingClient", "Please provide a valid product type.")
                 val errorResult = u_2.f
                 billingClient.u(50, 9, errorResult)
-                purchasesListener.c(errorResult, T_2.v)
+                purchasesListener.onBillingSetupFinished(errorResult, T_2.v)
             } else if (Z0.c_2.g(
                     G1.f_2(billingClient, purchasesListener, 5, false),
                     30000L,
@@ -397,7 +399,7 @@ class MultiHandler private constructor(val type: Int, var delegate: Any?)
             ) {
                 val errorResult = billingClient.h()
                 billingClient.u(25, 9, errorResult)
-                purchasesListener.c(errorResult, T_2.v)
+                purchasesListener.onBillingSetupFinished(errorResult, T_2.v)
             }
 
             Log.d(activity.logTag, "showProducts: ")
@@ -537,7 +539,7 @@ class MultiHandler private constructor(val type: Int, var delegate: Any?)
             }
 
             val delayBis23_59: Long = calendar.timeInMillis - System.currentTimeMillis()
-            val channel = M0.f_2(
+            val channel = WorkData(
                 mutableMapOf<String, Any>("channel" to alarmId)
             )
             b3.b_2.U(channel)

@@ -31,6 +31,8 @@ class NotificationHelper(base: Context?) : ContextWrapper(base) {
     val channelSilentId: String = "Ch2_v2"
     val channelLowId: String = "Ch3_v2"
 
+    lateinit var notificationManager: NotificationManager
+
     /**
      * Erzeugt Notification Channels und deren Einstellungen / Beschreibungen.
      */
@@ -72,7 +74,7 @@ class NotificationHelper(base: Context?) : ContextWrapper(base) {
             setSound(null, null)
         }
 
-        notificationManager = getSystemService(NotificationManager::class.java)
+        notificationManager = getSystemService(NotificationManager::class.java)!!
         notificationManager.apply {
             createNotificationChannel(ch1)
             createNotificationChannel(ch2)
@@ -175,6 +177,4 @@ class NotificationHelper(base: Context?) : ContextWrapper(base) {
             notificationManager.notify(id, build())
         }
     }
-
-    lateinit var notificationManager: NotificationManager
 }

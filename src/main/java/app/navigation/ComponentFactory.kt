@@ -13,7 +13,7 @@ import androidx.lifecycle.W_2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkDatabase
 import de.zalrerio.personenwaage.R
-import h0.B_2
+import androidx.navigation.NavController
 import h0.C_2
 import h0.Q_2
 import h0.p_2
@@ -78,7 +78,7 @@ class ComponentFactory(val target: Any, val kind: Int) : () -> Any? {
                 )
             }
             5 -> {
-                val navController = target as B_2
+                val navController = target as NavController
                 C_2(navController.a_3, navController.u)
             }
             6 -> h0.t_2(target as String,null,null)
@@ -89,7 +89,7 @@ class ComponentFactory(val target: Any, val kind: Int) : () -> Any? {
                 // throws.
                 val context = host.s()
                     ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-                val navController = B_2(context)
+                val navController = NavController(context)
 
                 // The lifecycle observer is moved off the previous owner before it is added to
                 // this host, so it is only registered with one owner.

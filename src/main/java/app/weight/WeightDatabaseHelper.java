@@ -54,7 +54,7 @@ public final class WeightDatabaseHelper extends SQLiteOpenHelper
      /* Iteriert durch den Cursor und erstellt für jeden Datensatz ein Objekt s.o.
         Die Spaltenindizes 0, 1 und 2 sind fest vorgegeben.
         Dann wird der Cursor geschlossen*/
-	public static ArrayList readAllEntries(Cursor cursor)
+	public static ArrayList<WeightEntry> readAllEntries(Cursor cursor)
 	{
 		ArrayList<WeightEntry> itemIds = new ArrayList<>();
 

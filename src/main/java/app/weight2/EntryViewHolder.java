@@ -6,11 +6,11 @@ import app.core.ActionClickListener2;
 
 import binding.CardRowBinding;
 
-import listener.ItemClickCallback;
+import callback.ItemClickListener;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class EntryViewHolder extends RecyclerHolder {
+public final class EntryViewHolder extends RecyclerView.ViewHolder {
 
     public final CardRowBinding binding;
 
@@ -18,7 +18,7 @@ public final class EntryViewHolder extends RecyclerHolder {
      * binding.root must be a CardView; the whole card takes row clicks, and the holder passes
      * itself to the listener.
      */
-    public EntryViewHolder(CardRowBinding binding, ItemClickCallback clickListener) {
+    public EntryViewHolder(CardRowBinding binding, ItemClickListener clickListener) {
         super((CardView) binding.root);
         this.binding = binding;
 

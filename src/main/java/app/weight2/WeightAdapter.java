@@ -1,6 +1,6 @@
 package app.weight2;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.database.Cursor;
 import android.view.LayoutInflater;
@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import binding.CardRowBinding;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import de.zalrerio.personenwaage.R;
 
@@ -20,23 +20,22 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import listener.ItemClickCallback;
+import callback.ItemClickListener;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import views.ViewFinder;
 
 /**
  * Shows one card per cursor row; each row's difference is taken against the row after it.
  */
-public final class WeightAdapter extends RecyclerAdapter {
+public final class WeightAdapter extends RecyclerView.Adapter {
 
-    public final BaseActivity context;
+    public final AppCompatActivity context;
     public Cursor cursor;
-    public ItemClickCallback clickListener;
+    public ItemClickListener clickListener;
 
-    public WeightAdapter(BaseActivity mContext) {
+    public WeightAdapter(AppCompatActivity mContext) {
         context = mContext;
         cursor = null;
     }
@@ -50,7 +49,7 @@ public final class WeightAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EntryViewHolder entryViewHolder = (EntryViewHolder) holder;
 
         if (cursor != null) {
@@ -98,15 +97,15 @@ public final class WeightAdapter extends RecyclerAdapter {
 
                 // Check if weight diff is positive (+) or negative (-)
                 if (weightDiff < 0) { // negative
-                    ((TextView) binding.diffView).setTextColor(ColorResolver.resolve(context, 2131099820));
+                    ((TextView) binding.diffView).setTextColor(ContextCompat.getColor(context, 2131099820));
                     ((TextView) binding.diffView).setText(String.format(Locale.getDefault(),
                             "%.1f kg",
                             weightDiff / 10.0F));
                 } else if (weightDiff == 0) { // equal
-                    ((TextView) binding.diffView).setTextColor(ColorResolver.resolve(context, 2131099737));
+                    ((TextView) binding.diffView).setTextColor(ContextCompat.getColor(context, 2131099737));
                     ((TextView) binding.diffView).setText("0.0 kg");
                 } else { // positive
-                    ((TextView) binding.diffView).setTextColor(ColorResolver.resolve(context, 2131099940));
+                    ((TextView) binding.diffView).setTextColor(ContextCompat.getColor(context, 2131099940));
                     ((TextView) binding.diffView).setText(String.format(Locale.getDefault(),
                             "%.1f kg",
                             weightDiff / 10.0F));
@@ -116,23 +115,23 @@ public final class WeightAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView =
                 LayoutInflater.from(context).inflate(2131492921, parent, false);
 
         // id always holds the last ID searched, so the exception below names the first view that
         // was missing.
         int id = R.id.Time;
-        TextView time = (TextView) ViewFinder.findChildById(rootView, id);
+        TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
         if (time != null) {
             id = R.id.Weight;
-            TextView weight = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView weight = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (weight != null) {
                 id = R.id.WeightDif;
-                TextView weightDif = (TextView) ViewFinder.findChildById(rootView, id);
+                TextView weightDif = (TextView) ViewFinder.findChildViewById(rootView, id);
                 if (weightDif != null) {
                     id = R.id.WeightID;
-                    TextView weightId = (TextView) ViewFinder.findChildById(rootView, id);
+                    TextView weightId = (TextView) ViewFinder.findChildViewById(rootView, id);
                     if (weightId != null) {
                         CardRowBinding binding = new CardRowBinding(
                                 (CardView)rootView,

@@ -50,7 +50,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private val logTag = "MainActivity"
 
     private lateinit var binding: ActivityMainBinding
-    private lateinit var adView: AdView
+    lateinit var adView: AdView
 
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var drawerLayout: DrawerLayout
@@ -59,19 +59,19 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     private lateinit var prefTheme: String
 
-    private var adFree: Boolean = false
-    private var adsInitialized: Boolean = false
+    @JvmField var isAdfree: Boolean = false
+    @JvmField var adLoaded: Boolean = false
 
     private var alarmEnabled: Boolean = false
     private var alarmTime: String? = null
     private var alarmTone = false
 
-    private lateinit var sharedPreferences: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
     private var weightData: MultiHandler? = null
 
-    private val permissionRequestCode = 1000
+    @JvmField val permissionRequestCode = 1000
     private val permissionList: ArrayList<String> = ArrayList()
-    private lateinit var allPermissions: Array<String>
+    lateinit var allPermissions: Array<String>
 
     private val dismissReceiver = DismissReceiver()
     private val fragmentCallbacks = A_2(this)
@@ -110,7 +110,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         checkPermissions()
 
-        // Must run before the theme switch and setupAds, which read prefTheme and adFree.
+        // Must run before the theme switch and loadAd, which read prefTheme and isAdfree.
         loadUserData()      //Einstellungen einlesen
 
         //Theme
@@ -145,7 +145,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
         //Ads
-        setupAds()
+        loadAd()
 
 
         //APP-Rating
@@ -336,7 +336,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         super.onStart()
         onBackPressedDispatcher.addCallback(this, fragmentCallbacks)
         // A new MultiHandler is created on each start, so weightData is set before onStop uses it.
-        weightData = MultiHandler()
+        weightData = MultiHandler(0, false)
         setupNavigation()
     }
 
@@ -411,7 +411,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // Converts "HH:mm" to the HHMM integer that startAlarm expects, for example "06:30"
             // becomes 630.
             val alarmtime = alarm_time.hour * 100 + alarm_time.minute
-            weightData!!.startAlarm(this, alarmtone, alarmtime, messungVorhanden)
+            MultiHandler.startAlarm(this, alarmtone, alarmtime, messungVorhanden)
         } else {
             //Intent der letzten Erinnerung entfernen
             weightData!!.cancelAlarm(this)
@@ -513,21 +513,25 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             R.id.nav_settings_extra -> {
                 navController.navigate(R.id.nav_settings_extra,null)
             }
+
+            else -> {
+                navController.navigate(id, null)
+            }
         }
         drawerLayout.close()      //immer schließen, nicht nur bei navGraph
         return true
     }
 
-    private fun setupAds() {
+    fun loadAd() {
         // With pref_adfree the SDK is never initialized and no ad is requested.
-        if (adFree) {
+        if (isAdfree) {
             adView.setVisibility(View.GONE)
         } else {
             //AdMob SDK initialisieren
             MobileAds.initialize(this) {
                 // Set only once the SDK reports completion; the ad below is requested without
                 // waiting for it.
-                adsInitialized = true
+                adLoaded = true
             }
 
             //Eingeschränkte Datenverarbeitung (RDP) aktivieren
@@ -559,10 +563,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // A stored null would become the text "null", which matches no theme branch and leaves the
         // night mode as it was.
         prefTheme = sharedPreferences.getString("pref_theme", "Light-Theme").toString()
-        adFree = sharedPreferences.getBoolean("pref_adfree", false)
+        isAdfree = sharedPreferences.getBoolean("pref_adfree", false)
         alarmEnabled = sharedPreferences.getBoolean("pref_Alarm", false)
         alarmTime = sharedPreferences.getString("pref_AlarmTime", "06:00")
         alarmTone = sharedPreferences.getBoolean("pref_AlarmTon", true)
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 
 }

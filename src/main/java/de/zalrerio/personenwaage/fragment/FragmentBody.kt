@@ -5,11 +5,10 @@ import model.WeightEntry
 
 import databinding.FragmentBodyBinding
 
-import util.ListUtils
-
-import Z0.m_2
+import androidx.appcompat.app.AlertDialog
 
 import android.content.Context
+import android.os.Bundle
 import android.content.SharedPreferences
 import android.util.Log
 import android.view.LayoutInflater
@@ -17,22 +16,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 
 import de.zalrerio.personenwaage.R
 
-import f.d
-import f.j_2
+import alert.AlertParams
+import androidx.appcompat.app.AppCompatActivity
 
 import java.util.Locale
 
-import u4.b_2
+import androidx.navigation.findNavController
 
-class FragmentBody : s_2(), View.OnClickListener {
+class FragmentBody : Fragment(), View.OnClickListener {
 
     private val tag = "FragmentBody"
-    private lateinit var activity: j_2
-    private lateinit var context: j_2
+    private lateinit var activity: AppCompatActivity
+    private lateinit var context: AppCompatActivity
     private lateinit var dataSource: WeightDatabaseHelper
     private lateinit var userSettings: SharedPreferences
     private var gender = 0
@@ -43,14 +42,14 @@ class FragmentBody : s_2(), View.OnClickListener {
     private var waist = 0
     private var hip = 0
     private var binding: FragmentBodyBinding? = null
-    override fun G(context: Context) {
-        super.G(context)
-        activity = W()
-        this.context = context as j_2
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        activity = requireActivity()
+        this.context = context as AppCompatActivity
     }
 
-    override fun I(inflater: LayoutInflater,
-                   container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater,
+                   container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         Log.d(tag, "onCreateView: ")
 
@@ -59,7 +58,7 @@ class FragmentBody : s_2(), View.OnClickListener {
         binding!!.btnSetGender.setOnClickListener(this)
         binding!!.nextButton.setOnClickListener(this)
 
-        userSettings = context.getSharedPreferences(x(2131886080), Context.MODE_PRIVATE)
+        userSettings = context.getSharedPreferences(getString(2131886080), Context.MODE_PRIVATE)
         gender = userSettings.getInt("Gender", 1)
         age = userSettings.getInt("Alter", 20)
         weight = userSettings.getFloat("Gewicht", 75f)
@@ -70,15 +69,14 @@ class FragmentBody : s_2(), View.OnClickListener {
 
         // Das letzte Gewicht in der Datenbank finden.
         dataSource = WeightDatabaseHelper(activity)
+        dataSource.openWritableDatabase()
         try {
             // The newest database entry's weight replaces the stored preference. If there is no
             // entry, the stored weight stays; if reading fails, the error is logged and the stored
             // weight stays too.
-            val def_bd_weight = (ListUtils.getOrNull(
-                    0, dataSource.readAllEntries(
+            val def_bd_weight = (WeightDatabaseHelper.readAllEntries(
                         dataSource.queryAllDescending()
-                    )
-                ) as WeightEntry?)?.weight ?: weight
+                    ).getOrNull(0) as WeightEntry?)?.weight ?: weight
             weight = def_bd_weight
         } catch (e: Exception) {
             Log.d(tag, "onCreateView: Error: $e")
@@ -87,11 +85,11 @@ class FragmentBody : s_2(), View.OnClickListener {
         // setGender
         if (gender == 0) {
             binding!!.btnSetGender.setImageResource(R.drawable.gender_female)
-            binding!!.lblSetGender.text = w().getString(2131886133)
+            binding!!.lblSetGender.text = resources.getString(2131886133)
         } else {
             // Mann
             binding!!.btnSetGender.setImageResource(R.drawable.gender_male)
-            binding!!.lblSetGender.text = w().getString(2131886134)
+            binding!!.lblSetGender.text = resources.getString(2131886134)
             // Hidden hip fields still hold their value, which is read and saved on teardown.
             // INVISIBLE keeps their layout space.
             binding!!.txtHip.visibility = View.INVISIBLE
@@ -115,8 +113,8 @@ class FragmentBody : s_2(), View.OnClickListener {
         return binding!!.root
     }
 
-    override fun K() {
-        U = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         Log.d(tag, "onDestroyView: ")
 
         // The timestamp is refreshed on every view teardown, whether or not the input parsed.
@@ -182,21 +180,21 @@ class FragmentBody : s_2(), View.OnClickListener {
         // Each failed field keeps the value loaded when the view was created, which is what the
         // dialog text tells the user.
         if (!ok) {
-            val adb = m_2(activity)
-            val alert = adb.s as d
-            alert.e = "Information:"
-            alert.g =
+            val adb = AlertDialog.Builder(activity)
+            val alert = adb.params as AlertParams
+            alert.title = "Information:"
+            alert.message =
                 "Damit die Berechnungen für das persönliche Ergebnis möglich sind, müssen Sie jedes Feld mit einer Zahl belegen.\nIn den nicht ausgefüllten Feldern wurden die vorherigen Werte übernommen."
-            adb.j("OK") { _, _ ->
+            adb.setPositiveButton("OK") { _, _ ->
             // nothing to do
         }
-            alert.n = false
-            val dialog = adb.i()
+            alert.cancelable = false
+            val dialog = adb.create()
             dialog.show()
         }
 
         // Neue Einstellungen in der XML Datei abspeichern.
-        userSettings = context.getSharedPreferences(x(2131886080), Context.MODE_PRIVATE)
+        userSettings = context.getSharedPreferences(getString(2131886080), Context.MODE_PRIVATE)
         val editor1: SharedPreferences.Editor = userSettings.edit()
         editor1.putInt("Gender", gender)
         editor1.putInt("Alter", age)
@@ -222,14 +220,14 @@ class FragmentBody : s_2(), View.OnClickListener {
             R.id.btnSetGender -> if (gender == 0) {
                 gender = 1
                 binding!!.btnSetGender.setImageResource(R.drawable.gender_male)
-                binding!!.lblSetGender.text = w().getString(2131886134)
+                binding!!.lblSetGender.text = resources.getString(2131886134)
                 binding!!.txtHip.visibility = View.INVISIBLE
                 binding!!.txtHipunit.visibility = View.INVISIBLE
                 binding!!.eTHip.visibility = View.INVISIBLE
             } else {
                 gender = 0
                 binding!!.btnSetGender.setImageResource(R.drawable.gender_female)
-                binding!!.lblSetGender.text = w().getString(2131886133)
+                binding!!.lblSetGender.text = resources.getString(2131886133)
                 binding!!.txtHip.visibility = View.VISIBLE
                 binding!!.txtHipunit.visibility = View.VISIBLE
                 binding!!.eTHip.visibility = View.VISIBLE
@@ -240,7 +238,7 @@ class FragmentBody : s_2(), View.OnClickListener {
                 // The soft keyboard is hidden before moving on so it does not stay over the next
                 // screen.
                 imm.hideSoftInputFromWindow(v.windowToken, 0)
-                b_2.q(activity).p()
+                activity.findNavController(R.id.nav_host_fragment).navigateUp()
             }
         }
     }

@@ -4,7 +4,7 @@ import binding.ViewBindings;
 
 import model.WeightEntry;
 
-import util.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.core.ActionClickListener;
 import app.core.ChartValueFormatter;
@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
@@ -30,14 +31,16 @@ import androidx.fragment.app.Fragment;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d1.i_2;
+import chartparts.LimitLine;
+import chartparts.XAxis;
+import chartparts.YAxis;
 
-import e1.e_2;
+import chartdata.ChartDataSet;
 import e1.g;
 
-import e4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +49,7 @@ import java.util.Locale;
 
 import views.ViewFinder;
 
-import prefs.PreferenceNames;
+import androidx.preference.PreferenceManager;
 
 import de.zalrerio.personenwaage.R;
 
@@ -72,8 +75,8 @@ public final class FragmentHome1 extends Fragment {
     public int trend;
     public boolean zoomEnabled;
     public long timestamp;
-    public j_2 activity;
-    public j_2 context;
+    public AppCompatActivity activity;
+    public AppCompatActivity context;
 
     public FragmentHome1() {
         tag = "FragmentHome1";
@@ -81,11 +84,11 @@ public final class FragmentHome1 extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        this.activity = W();
-        // context must be a j_2; any other Context makes this cast throw ClassCastException.
-        this.context = (j_2) context;
+        this.activity = requireActivity();
+        // context must be an AppCompatActivity; any other Context makes this cast throw ClassCastException.
+        this.context = (AppCompatActivity) context;
 
     }
 
@@ -95,8 +98,8 @@ public final class FragmentHome1 extends Fragment {
      * presence and not kept.
      */
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container) {
-        h_2.e(inflater,"inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater,"inflater");
         String str = this.tag;
         Log.d(str, "onCreateView: ");
         View viewRoot = inflater.inflate(R.layout.fragment_home_1, container, false);
@@ -154,20 +157,20 @@ public final class FragmentHome1 extends Fragment {
                                                                             txtStart = txtStartWeight;
                                                                             txtTarget = txtTargetWeight;
                                                                             ViewBindings binding = bindings;
-                                                                            h_2.b(binding);
+                                                                            Intrinsics.checkNotNull(binding);
                                                                             txtActual = (TextView) binding.txtActualWeight;
-                                                                            h_2.b(binding);
+                                                                            Intrinsics.checkNotNull(binding);
                                                                             txtDelta = (TextView) binding.txtDeltaWeight;
-                                                                            h_2.b(binding);
+                                                                            Intrinsics.checkNotNull(binding);
                                                                             txtRest = (TextView) binding.txtRestWeight;
-                                                                            h_2.b(binding);
+                                                                            Intrinsics.checkNotNull(binding);
                                                                             this.chartWeight = (LineChart) binding.chartWeight;
-                                                                            h_2.b(binding);
+                                                                            Intrinsics.checkNotNull(binding);
                                                                             ((FloatingActionButton) binding.fabInfo).setOnClickListener(new ActionClickListener(this, 0));
-                                                                            h_2.b(binding);
+                                                                            Intrinsics.checkNotNull(binding);
                                                                             ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
 
-                                                                            h_2.d(constraintLayout, "getRoot(...)");
+                                                                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
 
                                                                             return constraintLayout;
                                                                         }
@@ -195,7 +198,7 @@ public final class FragmentHome1 extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        U = true;
+        super.onDestroyView();
         // Dropping the bindings releases the view tree; reads of bindings after this see null.
         this.bindings = null;
     }
@@ -206,11 +209,11 @@ public final class FragmentHome1 extends Fragment {
      */
     @Override
     public final void onPause() {
-        U = true;
+        super.onPause();
         Log.d(this.tag, "onPause: Die Datenbank wird geschlossen.");
         WeightDatabaseHelper weightDatabaseHelper = this.dataSource;
         if (weightDatabaseHelper == null) {
-            h_2.h("dataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSource");
             // throw null raises a NullPointerException if h_2.h returns normally.
             throw null;
         }
@@ -219,13 +222,13 @@ public final class FragmentHome1 extends Fragment {
 
     @Override
     public final void onResume() {
-        U = true;
+        super.onResume();
         Context mContext = this.activity;
         if (mContext == null) {
-            h_2.h("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        SharedPreferences sharedPreferences = mContext.getSharedPreferences(PreferenceNames.getDefaultName(mContext), 0);
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(mContext), 0);
         // The target is stored as an int, so here it is always a whole number, 75 when unset.
         this.targetWeight = (float) sharedPreferences.getInt("pref_ZielGewicht", 75);
         this.targetZoneEnabled = sharedPreferences.getBoolean("pref_ZielZone", false);
@@ -237,16 +240,16 @@ public final class FragmentHome1 extends Fragment {
         this.trend = trendString != null ? Integer.parseInt(trendString) : 1;
         this.zoomEnabled = sharedPreferences.getBoolean("pref_Zoom", false);
 
-        j_2 mContext2 = this.activity;
+        AppCompatActivity mContext2 = this.activity;
         if (mContext2 == null) {
-            h_2.h("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         this.dataSource = new WeightDatabaseHelper(mContext2);
         this.dataSource.openWritableDatabase();
         WeightDatabaseHelper weightDatabaseHelper2 = this.dataSource;
         if (weightDatabaseHelper2 == null) {
-            h_2.h("dataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSource");
             throw null;
         }
         // Ascending order matters: showLineChart takes index 0 as the start weight and the last
@@ -254,7 +257,7 @@ public final class FragmentHome1 extends Fragment {
         Cursor cursorQueryAllAscending = weightDatabaseHelper2.queryAllAscending();
         WeightDatabaseHelper weightDatabaseHelper3 = this.dataSource;
         if (weightDatabaseHelper3 == null) {
-            h_2.h("dataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSource");
             throw null;
         }
         this.dbWeightList = WeightDatabaseHelper.readAllEntries(cursorQueryAllAscending);
@@ -263,19 +266,19 @@ public final class FragmentHome1 extends Fragment {
         if (!this.dbWeightList.isEmpty()) {
             LineChart mLineChart = this.chartWeight;
             if (mLineChart == null) {
-                h_2.h("chartWeight");
+                Intrinsics.throwUninitializedPropertyAccessException("chartWeight");
                 throw null;
             }
             ArrayList<WeightEntry> weightList = this.dbWeightList;
             if (weightList == null) {
-                h_2.h("dbWeightList");
+                Intrinsics.throwUninitializedPropertyAccessException("dbWeightList");
                 throw null;
             }
             showLineChart(mLineChart, weightList);
             return;
         }
         ViewBindings binding = this.bindings;
-        h_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         // Locale.getDefault() makes the decimal separator follow the device, e.g. 75,0 under a
         // German locale.
         String targetWeightStr = String.format(Locale.getDefault(), "%.1f", Float.valueOf(this.targetWeight));
@@ -290,25 +293,25 @@ public final class FragmentHome1 extends Fragment {
         Log.d(this.tag, "ShowLineChart: ");
         TextView txtStartKg = this.txtStart;
         if (txtStartKg == null) {
-            h_2.h("txtStart");
+            Intrinsics.throwUninitializedPropertyAccessException("txtStart");
             throw null;
         }
         txtStartKg.setText(String.format(Locale.getDefault(), "%.1f", Float.valueOf(((WeightEntry) arrayList.get(0)).weight)));
         TextView tag = this.txtTarget;
         if (tag == null) {
-            h_2.h("txtTarget");
+            Intrinsics.throwUninitializedPropertyAccessException("txtTarget");
             throw null;
         }
         tag.setText(String.format(Locale.getDefault(), "%.1f", Float.valueOf(this.targetWeight)));
         TextView txtActualKg = this.txtActual;
         if (txtActualKg == null) {
-            h_2.h("txtActual");
+            Intrinsics.throwUninitializedPropertyAccessException("txtActual");
             throw null;
         }
         txtActualKg.setText(String.format(Locale.getDefault(), "%.1f", Float.valueOf(((WeightEntry) arrayList.get(arrayList.size() - 1)).weight)));
         TextView txtDeltaKg = this.txtDelta;
         if (txtDeltaKg == null) {
-            h_2.h("txtDelta");
+            Intrinsics.throwUninitializedPropertyAccessException("txtDelta");
             throw null;
         }
         // The change is the newest minus the oldest weight, e.g. 80.4 - 82.0 = -1.6.
@@ -319,7 +322,7 @@ public final class FragmentHome1 extends Fragment {
         String str2 = (this.targetWeight - ((WeightEntry) arrayList.get(arrayList.size() - 1)).weight) > 0.0f ? "+" : "";
         TextView txtRestKg = this.txtRest;
         if (txtRestKg == null) {
-            h_2.h("txtRest");
+            Intrinsics.throwUninitializedPropertyAccessException("txtRest");
             throw null;
         }
         Object[] objArr = {str2, Float.valueOf((this.targetWeight * 10.0f - ((WeightEntry) arrayList.get(arrayList.size() - 1)).weight * 10.0f) / 10.0f)};
@@ -415,7 +418,7 @@ public final class FragmentHome1 extends Fragment {
         // The target line spans exactly the shown x range, from minX to maxX.
         arrayList2.add(new g(minX, this.targetWeight));
         arrayList2.add(new g(maxX, this.targetWeight));
-        d1.h_2 xAxis = lineChart.getXAxis();
+        XAxis xAxis = lineChart.getXAxis();
         xAxis.F = 2;
         xAxis.q = false;
         xAxis.n = 6;
@@ -427,29 +430,29 @@ public final class FragmentHome1 extends Fragment {
         xAxis.y = true;
         xAxis.B = minX;
         xAxis.C = Math.abs(xAxis.A - minX);
-        j_2 colorSecondary = this.context;
+        AppCompatActivity colorSecondary = this.context;
         if (colorSecondary == null) {
-            h_2.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        xAxis.e = ColorResolver.getColor(colorSecondary, R.color.colorSecondary);
+        xAxis.e = ContextCompat.getColor(colorSecondary, R.color.colorSecondary);
         xAxis.f = new ChartValueFormatter();
         d1.b_2 axisRight = lineChart.getAxisRight();
         axisRight.a = false;
-        j_2 colorSecondary2 = this.context;
+        AppCompatActivity colorSecondary2 = this.context;
         if (colorSecondary2 == null) {
-            h_2.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        axisRight.e = ColorResolver.getColor(colorSecondary2, R.color.colorSecondary);
-        i_2 axisLeft = lineChart.getAxisLeft();
+        axisRight.e = ContextCompat.getColor(colorSecondary2, R.color.colorSecondary);
+        YAxis axisLeft = lineChart.getAxisLeft();
         axisLeft.a = true;
-        j_2 colorSecondary3 = this.context;
+        AppCompatActivity colorSecondary3 = this.context;
         if (colorSecondary3 == null) {
-            h_2.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        axisLeft.e = ColorResolver.getColor(colorSecondary3, R.color.colorSecondary);
+        axisLeft.e = ContextCompat.getColor(colorSecondary3, R.color.colorSecondary);
         if (this.targetZoneEnabled) {
             DisplayMetrics displayMetricsS = Resources.getSystem().getDisplayMetrics();
             Log.d(this.tag, "AllMetrics: " + displayMetricsS);
@@ -467,7 +470,7 @@ public final class FragmentHome1 extends Fragment {
             float increase = (axisUpperBoarder - axisLowerBoarder) / linienAnzahl;
             int k = 0;
             while (k < linienAnzahl) {
-                d1.g limitLine = new d1.g();
+                LimitLine limitLine = new LimitLine();
                 limitLine.f = 0.0f;
                 limitLine.g = 2.0f;
                 limitLine.h = Color.rgb(237, 91, 91);
@@ -475,12 +478,12 @@ public final class FragmentHome1 extends Fragment {
                 limitLine.j = "";
                 limitLine.k = 3;
                 limitLine.f = axisLowerBoarder + (increase / ((float) 2));
-                j_2 colorGrid2 = this.context;
+                AppCompatActivity colorGrid2 = this.context;
                 if (colorGrid2 == null) {
-                    h_2.h("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                limitLine.h = ColorResolver.getColor(colorGrid2, R.color.colorGrid);
+                limitLine.h = ContextCompat.getColor(colorGrid2, R.color.colorGrid);
                 limitLine.b(20.0f);
                 axisLeft.b(limitLine);
                 axisLowerBoarder += increase;
@@ -494,51 +497,51 @@ public final class FragmentHome1 extends Fragment {
         iLS2.d = 1;
         e1.i_2 iLS3 = new e1.i_2("Gewichtstendenz", arrayList4);
         iLS3.d = 1;
-        j_2 colorAccent = this.context;
+        AppCompatActivity colorAccent = this.context;
         if (colorAccent == null) {
-            h_2.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        iLS1.i(ColorResolver.getColor(colorAccent, R.color.colorAccent));
+        iLS1.i(ContextCompat.getColor(colorAccent, R.color.colorAccent));
         iLS1.k(4.0f);
         iLS1.E = false;
         iLS1.u = false;
         iLS1.v = false;
-        j_2 colorPrimary = this.context;
+        AppCompatActivity colorPrimary = this.context;
         if (colorPrimary == null) {
-            h_2.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        iLS2.i(ColorResolver.getColor(colorPrimary, R.color.colorPrimary));
+        iLS2.i(ContextCompat.getColor(colorPrimary, R.color.colorPrimary));
         iLS2.k(2.5f);
         iLS2.B = l1.i_2.c(2.5f);
-        j_2 colorPrimary2 = this.context;
+        AppCompatActivity colorPrimary2 = this.context;
         if (colorPrimary2 == null) {
-            h_2.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        int circleColor = ColorResolver.getColor(colorPrimary2, R.color.colorPrimary);
+        int circleColor = ContextCompat.getColor(colorPrimary2, R.color.colorPrimary);
         if (iLS2.z == null) {
             iLS2.z = new ArrayList();
         }
         iLS2.z.clear();
         iLS2.z.add(Integer.valueOf(circleColor));
-        j_2 colorPrimaryDark = this.context;
+        AppCompatActivity colorPrimaryDark = this.context;
         if (colorPrimaryDark == null) {
-            h_2.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        iLS2.A = ColorResolver.getColor(colorPrimaryDark, R.color.colorPrimaryDark);
+        iLS2.A = ContextCompat.getColor(colorPrimaryDark, R.color.colorPrimaryDark);
         iLS2.E = true;
         iLS2.F = true;
         iLS2.u = false;
         iLS2.v = false;
-        j_2 colorPrimaryDark2 = this.context;
+        AppCompatActivity colorPrimaryDark2 = this.context;
         if (colorPrimaryDark2 == null) {
-            h_2.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        iLS3.i(ColorResolver.getColor(colorPrimaryDark2, R.color.colorPrimaryDark));
+        iLS3.i(ContextCompat.getColor(colorPrimaryDark2, R.color.colorPrimaryDark));
         iLS3.k(4.0f);
         iLS3.y = 3;
         iLS3.D = 5.0E-2f;
@@ -555,19 +558,19 @@ public final class FragmentHome1 extends Fragment {
         e1.f_2 dH = new e1.h_2(arrayList5);
         Iterator iterator = dH.i.iterator();
         while (iterator.hasNext()) {
-            ((e_2) iterator.next()).j = false;
+            ((ChartDataSet) iterator.next()).drawValues = false;
         }
         d1.e_2 legend = lineChart.getLegend();
         legend.a = true;
         legend.h = 1;
         legend.g = 2;
         legend.i = 1;
-        j_2 colorSecondary4 = this.context;
+        AppCompatActivity colorSecondary4 = this.context;
         if (colorSecondary4 == null) {
-            h_2.h("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        legend.e = ColorResolver.getColor(colorSecondary4, R.color.colorSecondary);
+        legend.e = ContextCompat.getColor(colorSecondary4, R.color.colorSecondary);
         lineChart.getDescription().f = "";
         lineChart.setData(dH);
         // Double-tap and pinch zoom are always off; the preference only switches axis scaling.

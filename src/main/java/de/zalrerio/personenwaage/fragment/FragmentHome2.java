@@ -9,7 +9,7 @@ import app.core.WeightSaveListener;
 
 import app.weight.WeightDatabaseHelper;
 
-import binding.EntryDialogBinding;
+import databinding.EntryDialogBinding;
 
 import model.WeightEntry;
 
@@ -41,9 +41,9 @@ import de.zalrerio.personenwaage.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import resources.DrawableProvider;
+import androidx.core.content.ContextCompat;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.text.ParseException;
@@ -69,8 +69,8 @@ public final class FragmentHome2 extends Fragment {
 
     public final String TAG = "FragmentHome2";
 
-    public HostActivity activity;
-    public HostActivity context;
+    public AppCompatActivity activity;
+    public AppCompatActivity context;
 
     public AnimatorHolder binding;
 
@@ -81,7 +81,7 @@ public final class FragmentHome2 extends Fragment {
 
     public WeightAdapter mAdapter;
 
-    public WeightEntry previousEntry;
+    public WeightEntry dbGewicht;
 
     public WeightEntry editEntry;
 
@@ -99,8 +99,8 @@ public final class FragmentHome2 extends Fragment {
 
         super.onAttach(context);
 
-        activity = (HostActivity) requireActivity();
-        this.context = (HostActivity) context;
+        activity = (AppCompatActivity) requireActivity();
+        this.context = (AppCompatActivity) context;
 
     }
 
@@ -115,10 +115,10 @@ public final class FragmentHome2 extends Fragment {
         // missingId is updated before each lookup, so the exception below names the first required
         // view that was not found.
         int missingId = 2131296480;
-        FloatingActionButton fab = (FloatingActionButton) ViewFinder.findView(view, 2131296480);
+        FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(view, 2131296480);
         if (fab != null) {
             missingId = 2131296676;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, 2131296676);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131296676);
             if (recyclerView != null) {
                 binding = new AnimatorHolder((ConstraintLayout) view, fab, recyclerView, 1);
 
@@ -132,7 +132,7 @@ public final class FragmentHome2 extends Fragment {
 
                 ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
                 RecyclerView.ItemDecoration itemDecoration = new DividerDecoration(((RecyclerView) binding.recyclerView).getContext());
-                Drawable drawable = DrawableProvider.getDrawable(context, R.drawable.custom_divider);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.custom_divider);
                 Objects.requireNonNull(drawable);
                 ((DividerDecoration) itemDecoration).divider = drawable;
                 ((RecyclerView) binding.recyclerView).addItemDecoration(itemDecoration);
@@ -141,7 +141,7 @@ public final class FragmentHome2 extends Fragment {
                 ((FloatingActionButton) binding.fab).setOnClickListener(new ActionClickListener(this, 2));
 
                 // Listener set on ADAPTER
-                mAdapter.onItemClickListener = new ItemClickListener(this, 2);
+                mAdapter.clickListener = new ItemClickListener(this, 2);
 
                 // Fills the list straight away. onResume reloads it again each time the fragment
                 // comes back to the front.
@@ -255,21 +255,21 @@ public final class FragmentHome2 extends Fragment {
             currentWeight = entry.weight;
         }
 
-        entryDialogBinding.weightPicker.setMinValue(30);
-        entryDialogBinding.weightPicker.setMaxValue(150);
+        entryDialogBinding.wholePicker.setMinValue(30);
+        entryDialogBinding.wholePicker.setMaxValue(150);
         // The integer part goes to the first picker, which spans 30 to 150, e.g. 72.4 gives 72.
         int currentInt = (int)currentWeight / 1;
-        entryDialogBinding.weightPicker.setValue(currentInt);
-        entryDialogBinding.weightPicker.setWrapSelectorWheel(true);
+        entryDialogBinding.wholePicker.setValue(currentInt);
+        entryDialogBinding.wholePicker.setWrapSelectorWheel(true);
 
-        entryDialogBinding.decimalPicker.setMinValue(0);
-        entryDialogBinding.decimalPicker.setMaxValue(9);
+        entryDialogBinding.fractionPicker.setMinValue(0);
+        entryDialogBinding.fractionPicker.setMaxValue(9);
         // The tenths digit goes to the second picker, e.g. 72.4 × 10 = 724, and 724 % 10 = 4.
         currentWeight = currentWeight * 10.0f;
         currentInt = (int) currentWeight;
         int currentFlo = currentInt % 10;
-        entryDialogBinding.decimalPicker.setValue(currentFlo);
-        entryDialogBinding.decimalPicker.setWrapSelectorWheel(true);
+        entryDialogBinding.fractionPicker.setValue(currentFlo);
+        entryDialogBinding.fractionPicker.setWrapSelectorWheel(true);
 
 
         // Listener add for the date-editText

@@ -23,12 +23,12 @@ import de.zalrerio.personenwaage.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.LabelAdapter;
 
 import views.ViewFinder;
 
-import navigation.NavHelper;
+import androidx.navigation.ActivityKt;
 
 /**
  * Info screen with three titled lists filled from string arrays. Its button navigates back.
@@ -37,8 +37,8 @@ public final class FragmentInfo extends Fragment implements View.OnClickListener
 
     public final String TAG = "FragmentInfo";
 
-    public HostActivity activity;
-    public HostActivity context;
+    public AppCompatActivity activity;
+    public AppCompatActivity context;
 
     public FragmentInfoBinding binding;
 
@@ -49,8 +49,8 @@ public final class FragmentInfo extends Fragment implements View.OnClickListener
     public void onAttach(@NonNull Context context) {
 
         super.onAttach(context);
-        activity = (HostActivity) requireActivity();
-        this.context = (HostActivity) context;
+        activity = (AppCompatActivity) requireActivity();
+        this.context = (AppCompatActivity) context;
 
     }
 
@@ -69,37 +69,37 @@ public final class FragmentInfo extends Fragment implements View.OnClickListener
         lookup:
         {
             missingId = R.id.button_info;
-            Button button = (Button) ViewFinder.findView(view, R.id.button_info);
+            Button button = (Button) ViewFinder.findChildViewById(view, R.id.button_info);
             if (button == null) break lookup;
             missingId = 2131296542;
-            View childView1 = ViewFinder.findView(view, 2131296542);
+            View childView1 = ViewFinder.findChildViewById(view, 2131296542);
             if (childView1 == null) break lookup;
             missingId = 2131296543;
-            View childView2 = ViewFinder.findView(view, 2131296543);
+            View childView2 = ViewFinder.findChildViewById(view, 2131296543);
             if (childView2 == null) break lookup;
             missingId = 2131296548;
-            View childView3 = ViewFinder.findView(view, 2131296548);
+            View childView3 = ViewFinder.findChildViewById(view, 2131296548);
             if (childView3 == null) break lookup;
             missingId = 2131296551;
-            ListView list0 = (ListView) ViewFinder.findView(view, 2131296551);
+            ListView list0 = (ListView) ViewFinder.findChildViewById(view, 2131296551);
             if (list0 == null) break lookup;
             missingId = 2131296552;
-            ListView list1 = (ListView) ViewFinder.findView(view, 2131296552);
+            ListView list1 = (ListView) ViewFinder.findChildViewById(view, 2131296552);
             if (list1 == null) break lookup;
             missingId = 2131296553;
-            ListView list2 = (ListView) ViewFinder.findView(view, 2131296553);
+            ListView list2 = (ListView) ViewFinder.findChildViewById(view, 2131296553);
             if (list2 == null) break lookup;
             missingId = 2131296782;
             // This view is only required to be present; it is not kept.
-            if (ViewFinder.findView(view, 2131296782) == null) break lookup;
+            if (ViewFinder.findChildViewById(view, 2131296782) == null) break lookup;
             missingId = 2131296784;
-            TextView title0 = (TextView) ViewFinder.findView(view, 2131296784);
+            TextView title0 = (TextView) ViewFinder.findChildViewById(view, 2131296784);
             if (title0 == null) break lookup;
             missingId = 2131296785;
-            TextView title1 = (TextView) ViewFinder.findView(view, 2131296785);
+            TextView title1 = (TextView) ViewFinder.findChildViewById(view, 2131296785);
             if (title1 == null) break lookup;
             missingId = 2131296786;
-            TextView title2 = (TextView) ViewFinder.findView(view, 2131296786);
+            TextView title2 = (TextView) ViewFinder.findChildViewById(view, 2131296786);
             if (title2 == null) break lookup;
 
             binding = new FragmentInfoBinding((ConstraintLayout) view, button, childView1, childView2, childView3,
@@ -150,7 +150,7 @@ public final class FragmentInfo extends Fragment implements View.OnClickListener
     public void onClick(View v) {
         // Only the info button is handled; clicks from other views are ignored.
         if (v.getId() == R.id.button_info) {
-            NavHelper.of(activity).navigateBack();
+            ActivityKt.findNavController(activity, R.id.nav_host_fragment).navigateUp();
         }
     }
 

@@ -7,11 +7,12 @@ import app.core.ActionClickListener2;
 
 import M.c_2;
 
-import Z0.m_2;
+import androidx.appcompat.app.AlertDialog;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.os.Bundle;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.method.LinkMovementMethod;
@@ -25,30 +26,30 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import de.zalrerio.personenwaage.R;
 import de.zalrerio.personenwaage.util.AutoFitButton;
 
-import f.d;
-import f.j_2;
+import alert.AlertParams;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k2.f_2;
+import views.ViewFinder;
 
-import u4.b_2;
+import androidx.navigation.ActivityKt;
 
 /**
  * Screen with the delete, email, publisher, share, rate and back buttons. This fragment handles
  * clicks on all of them in onClick.
  */
-public final class FragmentMore extends s_2 implements View.OnClickListener {
+public final class FragmentMore extends Fragment implements View.OnClickListener {
 
     public FragmentMoreBinding binding;
 
     public final String TAG = "FragmentMore";
 
-    public j_2 activity;
-    public j_2 context;
+    public AppCompatActivity activity;
+    public AppCompatActivity context;
     public TextView textHead;
 
     public FragmentMore() {
@@ -56,11 +57,11 @@ public final class FragmentMore extends s_2 implements View.OnClickListener {
 
 
     @Override
-    public final void G(Context context) {
-        super.G(context);
-        activity = W();
-        // The cast throws ClassCastException if the passed context is not a j_2.
-        this.context = (j_2) context;
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        activity = requireActivity();
+        // The cast throws ClassCastException if the passed context is not an AppCompatActivity.
+        this.context = (AppCompatActivity) context;
     }
 
 
@@ -69,8 +70,8 @@ public final class FragmentMore extends s_2 implements View.OnClickListener {
 
 
     @Override
-    public final View I(
-            LayoutInflater inflater, ViewGroup container
+    public final View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState
     ) {
         Log.d(TAG, "onCreateView: ");
         // The layout is inflated without attaching it to container. The view is attached by
@@ -84,68 +85,68 @@ public final class FragmentMore extends s_2 implements View.OnClickListener {
         bindViews:
         {
             missingId = R.id.buttonDeleteData;
-            Button buttonDeleteData = (Button) f_2.i(view, missingId);
+            Button buttonDeleteData = (Button) ViewFinder.findChildViewById(view, missingId);
             if (buttonDeleteData == null) {
                 break bindViews;
             }
             missingId = R.id.buttonEmail;
-            Button buttonEmail = (Button) f_2.i(view, missingId);
+            Button buttonEmail = (Button) ViewFinder.findChildViewById(view, missingId);
             if (buttonEmail == null) {
                 break bindViews;
             }
             missingId = R.id.buttonPublisher;
-            Button buttonPublisher = (Button) f_2.i(view, missingId);
+            Button buttonPublisher = (Button) ViewFinder.findChildViewById(view, missingId);
             if (buttonPublisher == null) {
                 break bindViews;
             }
             missingId = R.id.buttonNavigateBack;
-            Button buttonNavigateBack = (Button) f_2.i(view, missingId);
+            Button buttonNavigateBack = (Button) ViewFinder.findChildViewById(view, missingId);
             if (buttonNavigateBack == null) {
                 break bindViews;
             }
             missingId = R.id.buttonShare;
-            Button buttonShare = (Button) f_2.i(view, missingId);
+            Button buttonShare = (Button) ViewFinder.findChildViewById(view, missingId);
             if (buttonShare == null) {
                 break bindViews;
             }
             missingId = R.id.buttonRate;
-            Button buttonRate = (Button) f_2.i(view, missingId);
+            Button buttonRate = (Button) ViewFinder.findChildViewById(view, missingId);
             if (buttonRate == null) {
                 break bindViews;
             }
             missingId = 2131296542;
-            View divider1 = f_2.i(view, missingId);
+            View divider1 = ViewFinder.findChildViewById(view, missingId);
             if (divider1 == null) {
                 break bindViews;
             }
             missingId = 2131296543;
-            View divider2 = f_2.i(view, missingId);
+            View divider2 = ViewFinder.findChildViewById(view, missingId);
             if (divider2 == null) {
                 break bindViews;
             }
             missingId = 2131296546;
-            View divider3 = f_2.i(view, missingId);
+            View divider3 = ViewFinder.findChildViewById(view, missingId);
             if (divider3 == null) {
                 break bindViews;
             }
             missingId = 2131296548;
-            View divider4 = f_2.i(view, missingId);
+            View divider4 = ViewFinder.findChildViewById(view, missingId);
             if (divider4 == null) {
                 break bindViews;
             }
             missingId = 2131296782;
-            TextView textHeadView = (TextView) f_2.i(view, missingId);
+            TextView textHeadView = (TextView) ViewFinder.findChildViewById(view, missingId);
             if (textHeadView == null) {
                 break bindViews;
             }
             // These two TextViews are only checked for presence and not kept. The layout still has
             // to contain them, or creation fails.
             missingId = 2131296785;
-            if ((TextView) f_2.i(view, missingId) == null) {
+            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) {
                 break bindViews;
             }
             missingId = 2131296786;
-            if ((TextView) f_2.i(view, missingId) == null) {
+            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) {
                 break bindViews;
             }
             // Only one binding is built, after every lookup has succeeded. The click handlers and
@@ -202,8 +203,8 @@ public final class FragmentMore extends s_2 implements View.OnClickListener {
 
 
     @Override
-    public final void K() {
-        U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         // Cleared so the views of this layout are not held here. Any code that reads binding after
         // this point sees null.
@@ -300,31 +301,31 @@ public final class FragmentMore extends s_2 implements View.OnClickListener {
 
             // The confirm dialog needs all three buttons of its layout. If one is missing, the
             // exception after this block names it.
-            View dialogView = t().inflate(R.layout.dialog_confirm_action, null, false);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_confirm_action, null, false);
 
             int missingId = R.id.buttonDialogHidden;
-            AutoFitButton hiddenButtonDialog = (AutoFitButton) f_2.i(dialogView, missingId);
+            AutoFitButton hiddenButtonDialog = (AutoFitButton) ViewFinder.findChildViewById(dialogView, missingId);
             if (hiddenButtonDialog != null) {
                 missingId = R.id.buttonDialogCancel;
-                AutoFitButton cancelButtonDialog = (AutoFitButton) f_2.i(dialogView, missingId);
+                AutoFitButton cancelButtonDialog = (AutoFitButton) ViewFinder.findChildViewById(dialogView, missingId);
                 if (cancelButtonDialog != null) {
                     missingId = R.id.buttonDialogConfirm;
-                    AutoFitButton confirmDialogButton = (AutoFitButton) f_2.i(dialogView, missingId);
+                    AutoFitButton confirmDialogButton = (AutoFitButton) ViewFinder.findChildViewById(dialogView, missingId);
                     if (confirmDialogButton != null) {
                         LinearLayout dialogLayout = (LinearLayout) dialogView;
 
-                        m_2 dialogBuilder = new m_2(context);
-                        d params = (d) dialogBuilder.s;
-                        params.s = dialogLayout;
-                        params.n = false;
-                        params.c = R.drawable.ic_question_mark;
-                        params.e = "Sicherheitsabfrage";
-                        params.g = "Keine Wiederherstellung der Daten möglich.\n\n" +
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+                        AlertParams params = (AlertParams) dialogBuilder.params;
+                        params.view = dialogLayout;
+                        params.cancelable = false;
+                        params.iconId = R.drawable.ic_question_mark;
+                        params.title = "Sicherheitsabfrage";
+                        params.message = "Keine Wiederherstellung der Daten möglich.\n\n" +
                                 "Wollen Sie wirklich alle App-Daten unwiderruflich löschen?";
 
                         // The dialog is built before the hidden button is hidden and the listeners
                         // are set. Both listeners receive the built dialog instance.
-                        dialog = dialogBuilder.i();
+                        dialog = dialogBuilder.create();
                         hiddenButtonDialog.setVisibility(View.GONE);
 
 
@@ -345,7 +346,7 @@ public final class FragmentMore extends s_2 implements View.OnClickListener {
 
         }
         else if (viewID == R.id.buttonNavigateBack) {
-            b_2.q(activity).p();
+            ActivityKt.findNavController(activity, R.id.nav_host_fragment).navigateUp();
 
         }
     }

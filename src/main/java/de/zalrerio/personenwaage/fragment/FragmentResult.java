@@ -1,7 +1,7 @@
 package de.zalrerio.personenwaage.fragment;
 
-import appcompat.DialogParams;
-import appcompat.HostActivity;
+import alert.AlertParams;
+import androidx.appcompat.app.AppCompatActivity;
 
 import chartdata.BarData;
 import chartdata.ChartDataSet;
@@ -15,16 +15,17 @@ import chartparts.YAxis;
 import app.core.NoOpClickListener;
 import app.core.StringAxisFormatter;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import databinding.FragmentResultBinding;
 
 import de.zalrerio.personenwaage.R;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -36,26 +37,26 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationHelper;
+import androidx.navigation.ActivityKt;
 
-import util.DelayedAction;
+import app.task.DelayedAction;
 import util.LabelStyler;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Fragment zur Darstellung der Ergebnisse.
  */
-public final class FragmentResult extends s_2 implements View.OnClickListener {
+public final class FragmentResult extends Fragment implements View.OnClickListener {
     public int age;
     public SharedPreferences userSettings;
     /**
@@ -92,8 +93,8 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
      */
     public float bodyFatBmi;
     public FragmentResultBinding binding;
-    public HostActivity activity;
-    public HostActivity context;
+    public AppCompatActivity activity;
+    public AppCompatActivity context;
     /**
      * Beschreibung für Log.
      */
@@ -128,13 +129,13 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
      * @param context Die Activity die das Fragment anhängt.
      */
     @Override
-    public final void G(final Context context) {
-        // The attach context must be a HostActivity, otherwise the cast below throws
+    public final void onAttach(final Context context) {
+        // The attach context must be a AppCompatActivity, otherwise the cast below throws
         // ClassCastException.
-        Intrinsics.e(context, "context");
-        super.G(context);
-        this.activity = this.W();
-        this.context = (HostActivity) context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        this.activity = this.requireActivity();
+        this.context = (AppCompatActivity) context;
     }
 
     /**
@@ -147,8 +148,8 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
      * @return Die erstellte Fragment-Ansicht.
      */
     @Override
-    public final View I(final LayoutInflater inflater, final ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Log.d(logTag, "onCreateView: ");
         // With attachToRoot false, the returned view is the layout's own root, not the container.
         // That is what makes the ConstraintLayout cast below valid.
@@ -157,66 +158,66 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
         // missingViewId always holds the ID of the view about to be looked up. If any lookup
         // returns null, the chain stops, and the exception at the end names exactly that view.
         int missingViewId = R.id.fragment_result_button_import;
-        Button buttonImport = (Button) ViewFinder.find(view, R.id.fragment_result_button_import);
+        Button buttonImport = (Button) ViewFinder.findChildViewById(view, R.id.fragment_result_button_import);
         if (buttonImport != null) {
             missingViewId = R.id.fragment_result_button_ok;
-            Button buttonOk = (Button) ViewFinder.find(view, R.id.fragment_result_button_ok);
+            Button buttonOk = (Button) ViewFinder.findChildViewById(view, R.id.fragment_result_button_ok);
             if (buttonOk != null) {
                 missingViewId = R.id.fragment_result_chart_bmi;
-                HorizontalBarChart horizontalBarChart1 = (HorizontalBarChart) ViewFinder.find(view, R.id.fragment_result_chart_bmi);
+                HorizontalBarChart horizontalBarChart1 = (HorizontalBarChart) ViewFinder.findChildViewById(view, R.id.fragment_result_chart_bmi);
                 if (horizontalBarChart1 != null) {
                     missingViewId = R.id.fragment_result_chart_waist;
-                    HorizontalBarChart horizontalBarChart2 = (HorizontalBarChart) ViewFinder.find(view, R.id.fragment_result_chart_waist);
+                    HorizontalBarChart horizontalBarChart2 = (HorizontalBarChart) ViewFinder.findChildViewById(view, R.id.fragment_result_chart_waist);
                     if (horizontalBarChart2 != null) {
                         missingViewId = R.id.fragment_result_chart_naxy;
-                        HorizontalBarChart horizontalBarChart3 = (HorizontalBarChart) ViewFinder.find(view, R.id.fragment_result_chart_naxy);
+                        HorizontalBarChart horizontalBarChart3 = (HorizontalBarChart) ViewFinder.findChildViewById(view, R.id.fragment_result_chart_naxy);
                         if (horizontalBarChart3 != null) {
                             missingViewId = R.id.fragment_result_chart_body_fat;
-                            HorizontalBarChart horizontalBarChart4 = (HorizontalBarChart) ViewFinder.find(view, R.id.fragment_result_chart_body_fat);
+                            HorizontalBarChart horizontalBarChart4 = (HorizontalBarChart) ViewFinder.findChildViewById(view, R.id.fragment_result_chart_body_fat);
                             if (horizontalBarChart4 != null) {
                                 missingViewId = R.id.fragment_result_frame_bmi;
-                                View frameBmi = ViewFinder.find(view, R.id.fragment_result_frame_bmi);
+                                View frameBmi = ViewFinder.findChildViewById(view, R.id.fragment_result_frame_bmi);
                                 if (frameBmi != null) {
                                     missingViewId = R.id.fragment_result_frame_body_fat;
-                                    View frameBodyFat = ViewFinder.find(view, R.id.fragment_result_frame_body_fat);
+                                    View frameBodyFat = ViewFinder.findChildViewById(view, R.id.fragment_result_frame_body_fat);
                                     if (frameBodyFat != null) {
                                         missingViewId = R.id.fragment_result_frame_waist;
-                                        View frameWaist = ViewFinder.find(view, R.id.fragment_result_frame_waist);
+                                        View frameWaist = ViewFinder.findChildViewById(view, R.id.fragment_result_frame_waist);
                                         if (frameWaist != null) {
                                             missingViewId = R.id.fragment_result_frame_navy;
-                                            View frameNavy = ViewFinder.find(view, R.id.fragment_result_frame_navy);
+                                            View frameNavy = ViewFinder.findChildViewById(view, R.id.fragment_result_frame_navy);
                                             if (frameNavy != null) {
                                                 missingViewId = R.id.fragment_result_frame_none;
-                                                View frameNone = ViewFinder.find(view, R.id.fragment_result_frame_none);
+                                                View frameNone = ViewFinder.findChildViewById(view, R.id.fragment_result_frame_none);
                                                 if (frameNone != null) {
                                                     missingViewId = R.id.fragment_result_frame_good;
-                                                    View frameGood = ViewFinder.find(view, R.id.fragment_result_frame_good);
+                                                    View frameGood = ViewFinder.findChildViewById(view, R.id.fragment_result_frame_good);
                                                     if (frameGood != null) {
                                                         missingViewId = R.id.fragment_result_frame_baddish;
-                                                        View frameBaddish = ViewFinder.find(view, R.id.fragment_result_frame_baddish);
+                                                        View frameBaddish = ViewFinder.findChildViewById(view, R.id.fragment_result_frame_baddish);
                                                         if (frameBaddish != null) {
                                                             missingViewId = R.id.fragment_result_frame_bad;
-                                                            if ((TextView) ViewFinder.find(view, R.id.fragment_result_frame_bad) != null) {
+                                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.fragment_result_frame_bad) != null) {
                                                                 missingViewId = R.id.fragment_result_text_label_5;
-                                                                if ((TextView) ViewFinder.find(view, R.id.fragment_result_text_label_5) != null) {
+                                                                if ((TextView) ViewFinder.findChildViewById(view, R.id.fragment_result_text_label_5) != null) {
                                                                     missingViewId = R.id.fragment_result_text_label_6;
-                                                                    if ((TextView) ViewFinder.find(view, R.id.fragment_result_text_label_6) != null) {
+                                                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.fragment_result_text_label_6) != null) {
                                                                         missingViewId = R.id.fragment_result_text_label_7;
-                                                                        if ((TextView) ViewFinder.find(view, R.id.fragment_result_text_label_7) != null) {
+                                                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.fragment_result_text_label_7) != null) {
                                                                             missingViewId = R.id.fragment_result_text_label_8;
-                                                                            TextView textLabel8 = (TextView) ViewFinder.find(view, R.id.fragment_result_text_label_8);
+                                                                            TextView textLabel8 = (TextView) ViewFinder.findChildViewById(view, R.id.fragment_result_text_label_8);
                                                                             if (textLabel8 != null) {
                                                                                 missingViewId = R.id.fragment_result_text_label_1;
-                                                                                TextView textLabel1 = (TextView) ViewFinder.find(view, R.id.fragment_result_text_label_1);
+                                                                                TextView textLabel1 = (TextView) ViewFinder.findChildViewById(view, R.id.fragment_result_text_label_1);
                                                                                 if (textLabel1 != null) {
                                                                                     missingViewId = R.id.fragment_result_text_label_2;
-                                                                                    TextView textLabel2 = (TextView) ViewFinder.find(view, R.id.fragment_result_text_label_2);
+                                                                                    TextView textLabel2 = (TextView) ViewFinder.findChildViewById(view, R.id.fragment_result_text_label_2);
                                                                                     if (textLabel2 != null) {
                                                                                         missingViewId = R.id.fragment_result_text_label_3;
-                                                                                        TextView textLabel3 = (TextView) ViewFinder.find(view, R.id.fragment_result_text_label_3);
+                                                                                        TextView textLabel3 = (TextView) ViewFinder.findChildViewById(view, R.id.fragment_result_text_label_3);
                                                                                         if (textLabel3 != null) {
                                                                                             missingViewId = R.id.fragment_result_text_label_4;
-                                                                                            if ((TextView) ViewFinder.find(view, R.id.fragment_result_text_label_4) != null) {
+                                                                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.fragment_result_text_label_4) != null) {
                                                                                                 // The layout root must be a ConstraintLayout; any
                                                                                                 // other root type throws ClassCastException here.
                                                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -224,9 +225,9 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                  * View binding für dieses Fragment.
                                                                                                  */
                                                                                                 this.binding = new FragmentResultBinding(constraintLayout, buttonImport, buttonOk, horizontalBarChart1, horizontalBarChart2, horizontalBarChart3, horizontalBarChart4, frameBmi, frameBodyFat, frameWaist, frameNavy, frameNone, frameGood, frameBaddish, textLabel8, textLabel1, textLabel2, textLabel3);
-                                                                                                HostActivity currentContext = this.context;
+                                                                                                AppCompatActivity currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // The body values come from a private preferences
@@ -234,10 +235,10 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 // timestamp further down is read from a separate
                                                                                                 // file, "App-Bodydata". Writing a value to the wrong
                                                                                                 // file leaves the defaults in effect here.
-                                                                                                SharedPreferences sharedPreferences = currentContext.getSharedPreferences(x(2131886080), Context.MODE_PRIVATE);
+                                                                                                SharedPreferences sharedPreferences = currentContext.getSharedPreferences(getString(2131886080), Context.MODE_PRIVATE);
                                                                                                 this.userSettings = sharedPreferences;
                                                                                                 if (sharedPreferences == null) {
-                                                                                                    Intrinsics.h("userSettings");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("userSettings");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // Every value has a default that applies when its
@@ -247,44 +248,44 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 this.gender = sharedPreferences.getInt("Gender", 1);
                                                                                                 SharedPreferences sharedPreferences2 = this.userSettings;
                                                                                                 if (sharedPreferences2 == null) {
-                                                                                                    Intrinsics.h("userSettings");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("userSettings");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 this.age = sharedPreferences2.getInt("Alter", 20);
                                                                                                 SharedPreferences sharedPreferences3 = this.userSettings;
                                                                                                 if (sharedPreferences3 == null) {
-                                                                                                    Intrinsics.h("userSettings");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("userSettings");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 this.weight = sharedPreferences3.getFloat("Gewicht", 75.0f);
                                                                                                 SharedPreferences sharedPreferences4 = this.userSettings;
                                                                                                 if (sharedPreferences4 == null) {
-                                                                                                    Intrinsics.h("userSettings");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("userSettings");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 this.height = sharedPreferences4.getInt("Groesse", 180);
                                                                                                 SharedPreferences sharedPreferences5 = this.userSettings;
                                                                                                 if (sharedPreferences5 == null) {
-                                                                                                    Intrinsics.h("userSettings");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("userSettings");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 this.neckCircumference = sharedPreferences5.getInt("Halsumfang", 40);
                                                                                                 SharedPreferences sharedPreferences6 = this.userSettings;
                                                                                                 if (sharedPreferences6 == null) {
-                                                                                                    Intrinsics.h("userSettings");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("userSettings");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 this.waistCircumference = sharedPreferences6.getInt("Taillenumfang", 80);
                                                                                                 SharedPreferences sharedPreferences7 = this.userSettings;
                                                                                                 if (sharedPreferences7 == null) {
-                                                                                                    Intrinsics.h("userSettings");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("userSettings");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 this.hipCircumference = sharedPreferences7.getInt("Hueftumfang", 85);
                                                                                                 Log.d(logTag, "Erinnerung: ");
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 int privateMode = Context.MODE_PRIVATE;
@@ -299,13 +300,13 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 // 86,400,000 ms) have passed since the stored time.
                                                                                                 // A timestamp in the future suppresses it.
                                                                                                 if (System.currentTimeMillis() > lastUpdate + millis14Days) {
-                                                                                                    HostActivity hostActivity = this.activity;
+                                                                                                    AppCompatActivity hostActivity = this.activity;
                                                                                                     if (hostActivity == null) {
-                                                                                                        Intrinsics.h("activity");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(hostActivity);
-                                                                                                    DialogParams alertDialogParams = (DialogParams) alertDialogBuilder.params;
+                                                                                                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(hostActivity);
+                                                                                                    AlertParams alertDialogParams = (AlertParams) alertDialogBuilder.params;
                                                                                                     alertDialogParams.message = "Die persönlichen Daten wurden schon länger nicht mehr aktualisiert.\nFür ein korrektes Ergebnis müssen diese aktuell sein.";
                                                                                                     alertDialogBuilder.setPositiveButton("OK", new NoOpClickListener());
                                                                                                     // The dialog cannot be dismissed by back or by
@@ -371,23 +372,23 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
 
                                                                                                 // Body Mass Index.
                                                                                                 FragmentResultBinding binding1 = this.binding;
-                                                                                                Intrinsics.b(binding1);
+                                                                                                Intrinsics.checkNotNull(binding1);
                                                                                                 HorizontalBarChart chartBMI = binding1.chartBmi;
                                                                                                 FragmentResultBinding binding1WithLabels = this.binding;
-                                                                                                Intrinsics.b(binding1WithLabels);
+                                                                                                Intrinsics.checkNotNull(binding1WithLabels);
                                                                                                 TextView labelBMI = binding1WithLabels.labelBmi;
                                                                                                 XAxis xAxisBMI = chartBMI.getXAxis();
                                                                                                 xAxisBMI.F = 2;
                                                                                                 xAxisBMI.a(10.0f);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // Colour 2131099737 is used for axis text, limit
                                                                                                 // lines and legend on every chart, so all four
                                                                                                 // charts look alike.
-                                                                                                xAxisBMI.e = ColorResolver.getColor(currentContext, 2131099737);
+                                                                                                xAxisBMI.e = ContextCompat.getColor(currentContext, 2131099737);
                                                                                                 xAxisBMI.f = new StringAxisFormatter(new String[]{"1"}, 1);
                                                                                                 xAxisBMI.q = false;
                                                                                                 chartBMI.getXAxis().a = false;
@@ -395,10 +396,10 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 rAxisBMI.a(12.0f);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                rAxisBMI.e = ColorResolver.getColor(currentContext, 2131099737);
+                                                                                                rAxisBMI.e = ContextCompat.getColor(currentContext, 2131099737);
                                                                                                 rAxisBMI.q = false;
                                                                                                 chartBMI.getAxisRight().a = true;
                                                                                                 chartBMI.getAxisLeft().a = false;
@@ -410,10 +411,10 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 LimitLine entryBMI = new LimitLine(bmiFloat, String.format(Locale.getDefault(), "%.02f", bmiFloat));
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                entryBMI.h = ColorResolver.getColor(currentContext, 2131099737);
+                                                                                                entryBMI.h = ContextCompat.getColor(currentContext, 2131099737);
                                                                                                 // This one width is reused by the limit lines of all
                                                                                                 // four charts. Changing it changes all of them.
                                                                                                 float size = 4.0f;
@@ -484,15 +485,15 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 ChartDataSet zoneSet = new StackedBarDataSet(zoneBars);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                int zoneColor = ColorResolver.getColor(currentContext, 2131099686);
-                                                                                                int zoneColor1 = ColorResolver.getColor(currentContext, 2131099820);
-                                                                                                int zoneColor2 = ColorResolver.getColor(currentContext, 2131099804);
-                                                                                                int zoneColor3 = ColorResolver.getColor(currentContext, 2131099924);
-                                                                                                int zoneColor4 = ColorResolver.getColor(currentContext, 2131099940);
-                                                                                                int zoneColor5 = ColorResolver.getColor(currentContext, 2131099943);
+                                                                                                int zoneColor = ContextCompat.getColor(currentContext, 2131099686);
+                                                                                                int zoneColor1 = ContextCompat.getColor(currentContext, 2131099820);
+                                                                                                int zoneColor2 = ContextCompat.getColor(currentContext, 2131099804);
+                                                                                                int zoneColor3 = ContextCompat.getColor(currentContext, 2131099924);
+                                                                                                int zoneColor4 = ContextCompat.getColor(currentContext, 2131099940);
+                                                                                                int zoneColor5 = ContextCompat.getColor(currentContext, 2131099943);
                                                                                                 // Six colours for six segments, in the same order as
                                                                                                 // the widths. The label branches further down reuse
                                                                                                 // these same colour resources per zone. Adding or
@@ -514,10 +515,10 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 chartBMI.getLegend().a = false;
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                chartBMI.getLegend().e = ColorResolver.getColor(currentContext, 2131099737);
+                                                                                                chartBMI.getLegend().e = ContextCompat.getColor(currentContext, 2131099737);
                                                                                                 // The chart receives its data only after the axes,
                                                                                                 // limit line and legend are set up.
                                                                                                 chartBMI.setData(zoneData);
@@ -529,7 +530,7 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 chartBMI.invalidate();
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // The label picks the first half-open zone [bound i,
@@ -545,26 +546,26 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 // 2131099981; the middle zones use 2131099683.
                                                                                                 if (this.bmi < this.zoneBound1) {
                                                                                                     LabelStyler.style(currentContext, 2131099686, labelBMI, this, 2131886323);
-                                                                                                    labelBMI.setTextColor(ColorResolver.getColor(currentContext, 2131099981));
+                                                                                                    labelBMI.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
                                                                                                 } else {
                                                                                                     if (this.zoneBound1 <= this.bmi && this.bmi < this.zoneBound2) {
                                                                                                         LabelStyler.style(currentContext, 2131099820, labelBMI, this, 2131886324);
-                                                                                                        labelBMI.setTextColor(ColorResolver.getColor(currentContext, 2131099683));
+                                                                                                        labelBMI.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
                                                                                                     } else {
                                                                                                         if (this.zoneBound2 <= this.bmi && this.bmi < this.zoneBound3) {
                                                                                                             LabelStyler.style(currentContext, 2131099804, labelBMI, this, 2131886325);
-                                                                                                            labelBMI.setTextColor(ColorResolver.getColor(currentContext, 2131099683));
+                                                                                                            labelBMI.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
                                                                                                         } else {
                                                                                                             if (this.zoneBound3 <= this.bmi && this.bmi < this.zoneBound4) {
                                                                                                                 LabelStyler.style(currentContext, 2131099924, labelBMI, this, 2131886326);
-                                                                                                                labelBMI.setTextColor(ColorResolver.getColor(currentContext, 2131099683));
+                                                                                                                labelBMI.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
                                                                                                             } else {
                                                                                                                 if (this.zoneBound4 <= this.bmi && this.bmi < this.zoneBound5) {
                                                                                                                     LabelStyler.style(currentContext, 2131099940, labelBMI, this, 2131886327);
-                                                                                                                    labelBMI.setTextColor(ColorResolver.getColor(currentContext, 2131099981));
+                                                                                                                    labelBMI.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
                                                                                                                 } else {
                                                                                                                     LabelStyler.style(currentContext, 2131099943, labelBMI, this, 2131886328);
-                                                                                                                    labelBMI.setTextColor(ColorResolver.getColor(currentContext, 2131099981));
+                                                                                                                    labelBMI.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
                                                                                                                 }
                                                                                                             }
                                                                                                         }
@@ -573,20 +574,20 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
 
                                                                                                 // Taille-Körpergrössen-Verhältnis.
                                                                                                 FragmentResultBinding binding2 = this.binding;
-                                                                                                Intrinsics.b(binding2);
+                                                                                                Intrinsics.checkNotNull(binding2);
                                                                                                 HorizontalBarChart chartWaist = binding2.chartWaist;
                                                                                                 FragmentResultBinding binding2WithLabels = this.binding;
-                                                                                                Intrinsics.b(binding2WithLabels);
+                                                                                                Intrinsics.checkNotNull(binding2WithLabels);
                                                                                                 TextView labelWaist = binding2WithLabels.labelWaist;
                                                                                                 XAxis xAxisWaist = chartWaist.getXAxis();
                                                                                                 xAxisWaist.F = 2;
                                                                                                 xAxisWaist.a(10.0f);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                xAxisWaist.e = ColorResolver.getColor(currentContext, 2131099737);
+                                                                                                xAxisWaist.e = ContextCompat.getColor(currentContext, 2131099737);
                                                                                                 xAxisWaist.f = new StringAxisFormatter(new String[]{"1"}, 3);
                                                                                                 xAxisWaist.q = false;
                                                                                                 chartWaist.getXAxis().a = false;
@@ -594,10 +595,10 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 rAxisWaist.a(12.0f);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                rAxisWaist.e = ColorResolver.getColor(currentContext, 2131099737);
+                                                                                                rAxisWaist.e = ContextCompat.getColor(currentContext, 2131099737);
                                                                                                 rAxisWaist.q = false;
                                                                                                 chartWaist.getAxisRight().a = true;
                                                                                                 chartWaist.getAxisLeft().a = false;
@@ -605,10 +606,10 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 LimitLine entryWaist = new LimitLine(waistToHeightFloat, String.format(Locale.getDefault(), "%.02f", waistToHeightFloat));
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                entryWaist.h = ColorResolver.getColor(currentContext, 2131099737);
+                                                                                                entryWaist.h = ContextCompat.getColor(currentContext, 2131099737);
                                                                                                 entryWaist.b(size);
                                                                                                 entryWaist.a(15.0f);
                                                                                                 rAxisWaist.b(entryWaist);
@@ -662,14 +663,14 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 ChartDataSet zoneSetWaist = new StackedBarDataSet(zoneWaistBars);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                int zoneColorWaist = ColorResolver.getColor(currentContext, 2131099686);
-                                                                                                int zoneColorWaist1 = ColorResolver.getColor(currentContext, 2131099820);
-                                                                                                int zoneColorWaist2 = ColorResolver.getColor(currentContext, 2131099804);
-                                                                                                int zoneColorWaist3 = ColorResolver.getColor(currentContext, 2131099924);
-                                                                                                int zoneColorWaist4 = ColorResolver.getColor(currentContext, 2131099940);
+                                                                                                int zoneColorWaist = ContextCompat.getColor(currentContext, 2131099686);
+                                                                                                int zoneColorWaist1 = ContextCompat.getColor(currentContext, 2131099820);
+                                                                                                int zoneColorWaist2 = ContextCompat.getColor(currentContext, 2131099804);
+                                                                                                int zoneColorWaist3 = ContextCompat.getColor(currentContext, 2131099924);
+                                                                                                int zoneColorWaist4 = ContextCompat.getColor(currentContext, 2131099940);
                                                                                                 // Five colours for five segments. The order must
                                                                                                 // match the label branches below.
                                                                                                 zoneSetWaist.setColors(new int[]{zoneColorWaist, zoneColorWaist1, zoneColorWaist2, zoneColorWaist3, zoneColorWaist4});
@@ -682,17 +683,17 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 chartWaist.getLegend().a = false;
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                chartWaist.getLegend().e = ColorResolver.getColor(currentContext, 2131099737);
+                                                                                                chartWaist.getLegend().e = ContextCompat.getColor(currentContext, 2131099737);
                                                                                                 chartWaist.setData(zoneWaistData);
                                                                                                 chartWaist.setMinOffset(minOffset);
                                                                                                 chartWaist.e();
                                                                                                 chartWaist.invalidate();
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // Same first-match scheme as the BMI label. Any
@@ -701,22 +702,22 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 // 2131099940 and text colour 2131099981.
                                                                                                 if (this.waistToHeightRatio < this.zoneBound1) {
                                                                                                     LabelStyler.style(currentContext, 2131099686, labelWaist, this, 2131886338);
-                                                                                                    labelWaist.setTextColor(ColorResolver.getColor(currentContext, 2131099981));
+                                                                                                    labelWaist.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
                                                                                                 } else {
                                                                                                     if (this.zoneBound1 <= this.waistToHeightRatio && this.waistToHeightRatio < this.zoneBound2) {
                                                                                                         LabelStyler.style(currentContext, 2131099820, labelWaist, this, 2131886339);
-                                                                                                        labelWaist.setTextColor(ColorResolver.getColor(currentContext, 2131099683));
+                                                                                                        labelWaist.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
                                                                                                     } else {
                                                                                                         if (this.zoneBound2 <= this.waistToHeightRatio && this.waistToHeightRatio < this.zoneBound3) {
                                                                                                             LabelStyler.style(currentContext, 2131099804, labelWaist, this, 2131886340);
-                                                                                                            labelWaist.setTextColor(ColorResolver.getColor(currentContext, 2131099683));
+                                                                                                            labelWaist.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
                                                                                                         } else {
                                                                                                             if (this.zoneBound3 <= this.waistToHeightRatio && this.waistToHeightRatio < this.zoneBound4) {
                                                                                                                 LabelStyler.style(currentContext, 2131099924, labelWaist, this, 2131886341);
-                                                                                                                labelWaist.setTextColor(ColorResolver.getColor(currentContext, 2131099683));
+                                                                                                                labelWaist.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
                                                                                                             } else {
                                                                                                                 LabelStyler.style(currentContext, 2131099940, labelWaist, this, 2131886342);
-                                                                                                                labelWaist.setTextColor(ColorResolver.getColor(currentContext, 2131099981));
+                                                                                                                labelWaist.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
                                                                                                             }
                                                                                                         }
                                                                                                     }
@@ -724,20 +725,20 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
 
                                                                                                 // Körperfettanteil nach Navy-Methode.
                                                                                                 FragmentResultBinding binding3 = this.binding;
-                                                                                                Intrinsics.b(binding3);
+                                                                                                Intrinsics.checkNotNull(binding3);
                                                                                                 HorizontalBarChart chartNavy = binding3.chartNavy;
                                                                                                 FragmentResultBinding binding3WithLabels = this.binding;
-                                                                                                Intrinsics.b(binding3WithLabels);
+                                                                                                Intrinsics.checkNotNull(binding3WithLabels);
                                                                                                 TextView labelNavy = binding3WithLabels.labelNavy;
                                                                                                 XAxis xAxisNavy = chartNavy.getXAxis();
                                                                                                 xAxisNavy.F = 2;
                                                                                                 xAxisNavy.a(10.0f);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                xAxisNavy.e = ColorResolver.getColor(currentContext, 2131099737);
+                                                                                                xAxisNavy.e = ContextCompat.getColor(currentContext, 2131099737);
                                                                                                 xAxisNavy.f = new StringAxisFormatter(new String[]{"1"}, 0);
                                                                                                 xAxisNavy.q = false;
                                                                                                 chartNavy.getXAxis().a = false;
@@ -745,10 +746,10 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 rAxisNavy.a(12.0f);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                rAxisNavy.e = ColorResolver.getColor(currentContext, 2131099737);
+                                                                                                rAxisNavy.e = ContextCompat.getColor(currentContext, 2131099737);
                                                                                                 rAxisNavy.q = false;
                                                                                                 chartNavy.getAxisRight().a = true;
                                                                                                 chartNavy.getAxisLeft().a = false;
@@ -756,10 +757,10 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 LimitLine entryNavy = new LimitLine(navyBodyFatFloat, String.format(Locale.getDefault(), "%.02f", navyBodyFatFloat));
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                entryNavy.h = ColorResolver.getColor(currentContext, 2131099737);
+                                                                                                entryNavy.h = ContextCompat.getColor(currentContext, 2131099737);
                                                                                                 entryNavy.b(size);
                                                                                                 entryNavy.a(15.0f);
                                                                                                 rAxisNavy.b(entryNavy);
@@ -819,17 +820,17 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 ChartDataSet zoneSetNavy = new StackedBarDataSet(zoneNavyBars);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                int zoneColorNavy = ColorResolver.getColor(currentContext, 2131099686);
-                                                                                                int zoneColorNavy1 = ColorResolver.getColor(currentContext, 2131099820);
+                                                                                                int zoneColorNavy = ContextCompat.getColor(currentContext, 2131099686);
+                                                                                                int zoneColorNavy1 = ContextCompat.getColor(currentContext, 2131099820);
                                                                                                 // This chart uses four of the zone colours and
                                                                                                 // leaves out 2131099804, which the other charts use.
                                                                                                 // The label branches below must pick from these same
                                                                                                 // four.
-                                                                                                int zoneColorNavy2 = ColorResolver.getColor(currentContext, 2131099924);
-                                                                                                int zoneColorNavy3 = ColorResolver.getColor(currentContext, 2131099940);
+                                                                                                int zoneColorNavy2 = ContextCompat.getColor(currentContext, 2131099924);
+                                                                                                int zoneColorNavy3 = ContextCompat.getColor(currentContext, 2131099940);
                                                                                                 zoneSetNavy.setColors(new int[]{zoneColorNavy, zoneColorNavy1, zoneColorNavy2, zoneColorNavy3});
                                                                                                 zoneSetNavy.drawValues = false;
                                                                                                 zoneSetNavy.highlightEnabled = false;
@@ -840,17 +841,17 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 chartNavy.getLegend().a = false;
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                chartNavy.getLegend().e = ColorResolver.getColor(currentContext, 2131099737);
+                                                                                                chartNavy.getLegend().e = ContextCompat.getColor(currentContext, 2131099737);
                                                                                                 chartNavy.setData(zoneNavyData);
                                                                                                 chartNavy.setMinOffset(0.0f);
                                                                                                 chartNavy.e();
                                                                                                 chartNavy.invalidate();
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // First-match classification over four zones. A
@@ -859,38 +860,38 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 // the last style with 2131099940.
                                                                                                 if (this.navyBodyFat < this.zoneBound1) {
                                                                                                     LabelStyler.style(currentContext, 2131099686, labelNavy, this, 2131886318);
-                                                                                                    labelNavy.setTextColor(ColorResolver.getColor(currentContext, 2131099981));
+                                                                                                    labelNavy.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
                                                                                                 } else {
                                                                                                     if (this.zoneBound1 <= this.navyBodyFat && this.navyBodyFat < this.zoneBound2) {
                                                                                                         LabelStyler.style(currentContext, 2131099820, labelNavy, this, 2131886319);
-                                                                                                        labelNavy.setTextColor(ColorResolver.getColor(currentContext, 2131099683));
+                                                                                                        labelNavy.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
                                                                                                     } else {
                                                                                                         if (this.zoneBound2 <= this.navyBodyFat && this.navyBodyFat < this.zoneBound3) {
                                                                                                             LabelStyler.style(currentContext, 2131099924, labelNavy, this, 2131886320);
-                                                                                                            labelNavy.setTextColor(ColorResolver.getColor(currentContext, 2131099683));
+                                                                                                            labelNavy.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
                                                                                                         } else {
                                                                                                             LabelStyler.style(currentContext, 2131099940, labelNavy, this, 2131886321);
-                                                                                                            labelNavy.setTextColor(ColorResolver.getColor(currentContext, 2131099981));
+                                                                                                            labelNavy.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
                                                                                                         }
                                                                                                     }
                                                                                                 }
 
                                                                                                 // Körperfett BMI.
                                                                                                 FragmentResultBinding binding4 = this.binding;
-                                                                                                Intrinsics.b(binding4);
+                                                                                                Intrinsics.checkNotNull(binding4);
                                                                                                 HorizontalBarChart chartBodyFat = binding4.chartBodyFat;
                                                                                                 FragmentResultBinding binding4WithLabels = this.binding;
-                                                                                                Intrinsics.b(binding4WithLabels);
+                                                                                                Intrinsics.checkNotNull(binding4WithLabels);
                                                                                                 TextView labelBodyFat = binding4WithLabels.labelBodyFat;
                                                                                                 XAxis xAxisBodyFat = chartBodyFat.getXAxis();
                                                                                                 xAxisBodyFat.F = 2;
                                                                                                 xAxisBodyFat.a(10.0f);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                xAxisBodyFat.e = ColorResolver.getColor(currentContext, 2131099737);
+                                                                                                xAxisBodyFat.e = ContextCompat.getColor(currentContext, 2131099737);
                                                                                                 xAxisBodyFat.f = new StringAxisFormatter(new String[]{"1"}, 2);
                                                                                                 xAxisBodyFat.q = false;
                                                                                                 chartBodyFat.getXAxis().a = false;
@@ -898,10 +899,10 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 rAxisBodyFat.a(12.0f);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                rAxisBodyFat.e = ColorResolver.getColor(currentContext, 2131099737);
+                                                                                                rAxisBodyFat.e = ContextCompat.getColor(currentContext, 2131099737);
                                                                                                 rAxisBodyFat.q = false;
                                                                                                 chartBodyFat.getAxisRight().a = true;
                                                                                                 chartBodyFat.getAxisLeft().a = false;
@@ -909,10 +910,10 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 LimitLine entryBodyFat = new LimitLine(bodyFatBmiFloat, String.format(Locale.getDefault(), "%.02f", bodyFatBmiFloat));
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                entryBodyFat.h = ColorResolver.getColor(currentContext, 2131099737);
+                                                                                                entryBodyFat.h = ContextCompat.getColor(currentContext, 2131099737);
                                                                                                 entryBodyFat.b(size);
                                                                                                 entryBodyFat.a(15.0f);
                                                                                                 rAxisBodyFat.b(entryBodyFat);
@@ -949,7 +950,7 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 ChartDataSet zoneSetBodyFat = new StackedBarDataSet(zoneBodyFatBars);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // This chart has one extra leading colour,
@@ -957,13 +958,13 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 // colours shift one position to the right compared
                                                                                                 // with the BMI chart. The label chain below follows
                                                                                                 // the same shifted order.
-                                                                                                int zoneColorBodyFatFill = ColorResolver.getColor(currentContext, 2131099692);
-                                                                                                int zoneColorBodyFat = ColorResolver.getColor(currentContext, 2131099686);
-                                                                                                int zoneColorBodyFat1 = ColorResolver.getColor(currentContext, 2131099820);
-                                                                                                int zoneColorBodyFat2 = ColorResolver.getColor(currentContext, 2131099804);
-                                                                                                int zoneColorBodyFat3 = ColorResolver.getColor(currentContext, 2131099924);
-                                                                                                int zoneColorBodyFat4 = ColorResolver.getColor(currentContext, 2131099940);
-                                                                                                int zoneColorBodyFat5 = ColorResolver.getColor(currentContext, 2131099943);
+                                                                                                int zoneColorBodyFatFill = ContextCompat.getColor(currentContext, 2131099692);
+                                                                                                int zoneColorBodyFat = ContextCompat.getColor(currentContext, 2131099686);
+                                                                                                int zoneColorBodyFat1 = ContextCompat.getColor(currentContext, 2131099820);
+                                                                                                int zoneColorBodyFat2 = ContextCompat.getColor(currentContext, 2131099804);
+                                                                                                int zoneColorBodyFat3 = ContextCompat.getColor(currentContext, 2131099924);
+                                                                                                int zoneColorBodyFat4 = ContextCompat.getColor(currentContext, 2131099940);
+                                                                                                int zoneColorBodyFat5 = ContextCompat.getColor(currentContext, 2131099943);
                                                                                                 zoneSetBodyFat.setColors(new int[]{zoneColorBodyFatFill, zoneColorBodyFat, zoneColorBodyFat1, zoneColorBodyFat2, zoneColorBodyFat3, zoneColorBodyFat4, zoneColorBodyFat5});
                                                                                                 zoneSetBodyFat.drawValues = false;
 
@@ -979,17 +980,17 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 chartBodyFat.getLegend().a = false;
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                chartBodyFat.getLegend().e = ColorResolver.getColor(currentContext, 2131099737);
+                                                                                                chartBodyFat.getLegend().e = ContextCompat.getColor(currentContext, 2131099737);
                                                                                                 chartBodyFat.setData(zoneBodyFatData);
                                                                                                 chartBodyFat.setMinOffset(0.0f);
                                                                                                 chartBodyFat.e();
                                                                                                 chartBodyFat.invalidate();
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
-                                                                                                    Intrinsics.h("context");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // First-match classification over the first six
@@ -998,30 +999,30 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 // style, including values past the bar end and NaN.
                                                                                                 if (this.bodyFatBmi < this.zoneBound1) {
                                                                                                     LabelStyler.style(currentContext, 2131099692, labelBodyFat, this, 2131886330);
-                                                                                                    labelBodyFat.setTextColor(ColorResolver.getColor(currentContext, 2131099981));
+                                                                                                    labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
                                                                                                 } else {
                                                                                                     if (this.zoneBound1 <= this.bodyFatBmi && this.bodyFatBmi < this.zoneBound2) {
                                                                                                         LabelStyler.style(currentContext, 2131099686, labelBodyFat, this, 2131886331);
-                                                                                                        labelBodyFat.setTextColor(ColorResolver.getColor(currentContext, 2131099981));
+                                                                                                        labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
                                                                                                     } else {
                                                                                                         if (this.zoneBound2 <= this.bodyFatBmi && this.bodyFatBmi < this.zoneBound3) {
                                                                                                             LabelStyler.style(currentContext, 2131099820, labelBodyFat, this, 2131886332);
-                                                                                                            labelBodyFat.setTextColor(ColorResolver.getColor(currentContext, 2131099683));
+                                                                                                            labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
                                                                                                         } else {
                                                                                                             if (this.zoneBound3 <= this.bodyFatBmi && this.bodyFatBmi < this.zoneBound4) {
                                                                                                                 LabelStyler.style(currentContext, 2131099804, labelBodyFat, this, 2131886333);
-                                                                                                                labelBodyFat.setTextColor(ColorResolver.getColor(currentContext, 2131099683));
+                                                                                                                labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
                                                                                                             } else {
                                                                                                                 if (this.zoneBound4 <= this.bodyFatBmi && this.bodyFatBmi < this.zoneBound5) {
                                                                                                                     LabelStyler.style(currentContext, 2131099924, labelBodyFat, this, 2131886334);
-                                                                                                                    labelBodyFat.setTextColor(ColorResolver.getColor(currentContext, 2131099683));
+                                                                                                                    labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
                                                                                                                 } else {
                                                                                                                     if (this.zoneBound5 <= this.bodyFatBmi && this.bodyFatBmi < this.zoneBound6) {
                                                                                                                         LabelStyler.style(currentContext, 2131099940, labelBodyFat, this, 2131886335);
-                                                                                                                        labelBodyFat.setTextColor(ColorResolver.getColor(currentContext, 2131099981));
+                                                                                                                        labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
                                                                                                                     } else {
                                                                                                                         LabelStyler.style(currentContext, 2131099943, labelBodyFat, this, 2131886336);
-                                                                                                                        labelBodyFat.setTextColor(ColorResolver.getColor(currentContext, 2131099981));
+                                                                                                                        labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
                                                                                                                     }
                                                                                                                 }
                                                                                                             }
@@ -1032,17 +1033,17 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
                                                                                                 // Both buttons share this fragment as listener.
                                                                                                 // onClick tells them apart by view ID.
                                                                                                 FragmentResultBinding binding5 = this.binding;
-                                                                                                Intrinsics.b(binding5);
+                                                                                                Intrinsics.checkNotNull(binding5);
                                                                                                 binding5.buttonOk.setOnClickListener(this);
                                                                                                 FragmentResultBinding binding5B = this.binding;
-                                                                                                Intrinsics.b(binding5B);
+                                                                                                Intrinsics.checkNotNull(binding5B);
                                                                                                 binding5B.buttonImport.setOnClickListener(this);
                                                                                                 FragmentResultBinding binding5T = this.binding;
-                                                                                                Intrinsics.b(binding5T);
+                                                                                                Intrinsics.checkNotNull(binding5T);
                                                                                                 // The root returned is the same ConstraintLayout
                                                                                                 // held by the binding.
                                                                                                 ConstraintLayout root = binding5T.root;
-                                                                                                Intrinsics.d(root, "getRoot(...)");
+                                                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                 return root;
                                                                                             }
                                                                                         }
@@ -1074,8 +1075,8 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
     }
 
     @Override
-    public final void K() {
-        U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -1084,24 +1085,24 @@ public final class FragmentResult extends s_2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(final View v) {
-        Intrinsics.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         int id = v.getId();
         // OK navigates along the action to the home fragment through the activity's navigation
         // controller.
         if (id == R.id.fragment_result_button_ok) {
-            HostActivity hostActivity = this.activity;
+            AppCompatActivity hostActivity = this.activity;
             if (hostActivity == null) {
-                Intrinsics.h("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            NavigationHelper.findNavController(hostActivity).navigate(R.id.action_fragmentResult_to_fragmentHome, null);
+            ActivityKt.findNavController(hostActivity, R.id.nav_host_fragment).navigate(R.id.action_fragmentResult_to_fragmentHome, null);
         } else if (id == R.id.fragment_result_button_import) {
-            HostActivity hostActivity = this.activity;
+            AppCompatActivity hostActivity = this.activity;
             if (hostActivity == null) {
-                Intrinsics.h("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            NavigationHelper.findNavController(hostActivity).popBackStack();
+            ActivityKt.findNavController(hostActivity, R.id.nav_host_fragment).popBackStack();
         }
     }
 }

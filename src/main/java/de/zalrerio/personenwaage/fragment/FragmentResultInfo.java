@@ -1,8 +1,9 @@
 package de.zalrerio.personenwaage.fragment;
 
-import binding.DatePickerHolder;
+import databinding.DatePickerHolder;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,21 +12,21 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import de.zalrerio.personenwaage.R;
 
-import f.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k2.f_2;
+import views.ViewFinder;
 
-import u4.b_2;
+import androidx.navigation.ActivityKt;
 
 /**
  * Info screen with a fixed explanatory text and a back button. Clicks on the back button are
  * handled here.
  */
-public final class FragmentResultInfo extends s_2 implements View.OnClickListener {
+public final class FragmentResultInfo extends Fragment implements View.OnClickListener {
 
 
 
@@ -33,7 +34,7 @@ public final class FragmentResultInfo extends s_2 implements View.OnClickListene
 
     public final String TAG = "FragmentResultInfo";
 
-    public j_2 activity;
+    public AppCompatActivity activity;
 
 
 
@@ -44,11 +45,11 @@ public final class FragmentResultInfo extends s_2 implements View.OnClickListene
 
 
     @Override
-    public final void G(Context context) {
-        super.G(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         // Stored for the back navigation in onClick.
-        activity = W();
+        activity = requireActivity();
     }
 
 
@@ -57,8 +58,8 @@ public final class FragmentResultInfo extends s_2 implements View.OnClickListene
 
 
     @Override
-    public final View I(
-            LayoutInflater inflater,  ViewGroup container
+    public final View onCreateView(
+            LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState
     ) {
         Log.d(TAG, "onCreateView: ");
 
@@ -71,32 +72,32 @@ public final class FragmentResultInfo extends s_2 implements View.OnClickListene
         bindViews:
         {
             missingId = R.id.buttonNavigateBack;
-            Button buttonBack = (Button) f_2.i(view, missingId);
+            Button buttonBack = (Button) ViewFinder.findChildViewById(view, missingId);
             if (buttonBack == null) {
                 break bindViews;
             }
             missingId = 2131296542;
-            View divider1 = f_2.i(view, missingId);
+            View divider1 = ViewFinder.findChildViewById(view, missingId);
             if (divider1 == null) {
                 break bindViews;
             }
             missingId = 2131296543;
-            View divider2 = f_2.i(view, missingId);
+            View divider2 = ViewFinder.findChildViewById(view, missingId);
             if (divider2 == null) {
                 break bindViews;
             }
             missingId = 2131296548;
-            View divider3 = f_2.i(view, missingId);
+            View divider3 = ViewFinder.findChildViewById(view, missingId);
             if (divider3 == null) {
                 break bindViews;
             }
             // This TextView must exist in the layout but is not stored in the holder.
             missingId = 2131296782;
-            if ((TextView) f_2.i(view, missingId) == null) {
+            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) {
                 break bindViews;
             }
             missingId = 2131296791;
-            TextView infoText = (TextView) f_2.i(view, missingId);
+            TextView infoText = (TextView) ViewFinder.findChildViewById(view, missingId);
             if (infoText == null) {
                 break bindViews;
             }
@@ -154,15 +155,15 @@ public final class FragmentResultInfo extends s_2 implements View.OnClickListene
 
         final int viewID = v.getId();
         if (viewID == R.id.buttonNavigateBack) {
-            b_2.q(activity).p();
+            ActivityKt.findNavController(activity, R.id.nav_host_fragment).navigateUp();
 
         }
     }
 
 
     @Override
-    public final void K() {
-        U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         // Cleared so the views of this layout are not held here. Any later access through binding
         // sees null.

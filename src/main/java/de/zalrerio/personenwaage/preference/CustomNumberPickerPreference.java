@@ -2,7 +2,7 @@ package de.zalrerio.personenwaage.preference;
 
 import picker.PickerClickListener;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -81,7 +81,7 @@ public final class CustomNumberPickerPreference
 
    @Override
    public final void n() {
-      AlertDialogBuilder builder = new AlertDialogBuilder(this.r);
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.r);
       View dialogView = LayoutInflater.from(this.r).inflate(2131492992, null);
       View numberPickerView = dialogView.findViewById(2131296642);
       NumberPicker numberPicker = (NumberPicker) numberPickerView;

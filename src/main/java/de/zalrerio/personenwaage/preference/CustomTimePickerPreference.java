@@ -2,7 +2,7 @@ package de.zalrerio.personenwaage.preference;
 
 import picker.PickerClickListener;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import preferences.PreferenceHolder;
 
-import strings.TextSplitter;
+import kotlin.text.StringsKt;
 
 import res.StyleableAttributes;
 
@@ -62,12 +62,12 @@ public final class CustomTimePickerPreference
 
    @Override
    public final void n() {
-      AlertDialogBuilder builder = new AlertDialogBuilder(this.r);
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.r);
       View dialogView = LayoutInflater.from(this.r).inflate(2131492994, null);
       View timePickerView = dialogView.findViewById(2131296801);
       TimePicker timePicker = (TimePicker) timePickerView;
       // stored as "HH:mm"
-      List list = TextSplitter.split(this.selectedTime, new String[]{":"});
+      List list = StringsKt.split(this.selectedTime, new String[]{":"}, false, 0);
       // Throws when selectedTime has no colon or a non-numeric part; one-digit parts such as "7:5"
       // still parse.
       timePicker.setHour(Integer.parseInt((String) list.get(0)));

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for AndroidX Core's MenuHostHelper: the menu providers of a menu host (t).
+ */
+package O;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class MenuHostHelper {
+    /** the providers */
+    public final CopyOnWriteArrayList<n_2> t = new CopyOnWriteArrayList<>();
+}

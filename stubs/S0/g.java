@@ -1,0 +1,12 @@
+/*
+ * Stand-in for AndroidX WorkManager's NetworkNotRoamingController.
+ */
+package S0;
+
+public final class g implements e_2 {
+    public final T0.e_2 tracker;
+
+    public g(T0.e_2 tracker) {
+        this.tracker = tracker;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play Billing: QueryProductDetailsParams.Product. The app asks for one product only,
+// so the no-argument form carries its id and type.
+package Z0;
+
+public final class i_2 {
+    public final String productId = "premium_version";
+    public final String productType = "inapp";
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AndroidX lifecycle-livedata-core's Observer: told each new value of a LiveData.
+ */
+package androidx.lifecycle;
+
+public interface Observer<T> {
+    void onChanged(T value);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase: FirebaseInstallations of an app (no backend here).
+package com.google.firebase.installations;
+
+import android.content.Context;
+
+public final class FirebaseInstallations {
+    public final Context context;
+
+    public FirebaseInstallations(Context context) {
+        this.context = context;
+    }
+}

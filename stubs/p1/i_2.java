@@ -1,0 +1,66 @@
+// Stand-in for Firebase transport: TransportContext (backend name, extras, priority) and its builder.
+package p1;
+
+import java.util.Arrays;
+
+public final class i_2 {
+    // backend name
+    public final String a;
+    // extras, may be null
+    public final byte[] b;
+    // priority
+    public final m1.c_2 c;
+
+    i_2(String backendName, byte[] extras, m1.c_2 priority) {
+        this.a = backendName;
+        this.b = extras;
+        this.c = priority;
+    }
+
+    // builder(), priority DEFAULT
+    public static Builder a() {
+        Builder builder = new Builder();
+        builder.u = m1.c_2.DEFAULT;
+        return builder;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof i_2)) {
+            return false;
+        }
+        i_2 that = (i_2) other;
+        return a.equals(that.a) && Arrays.equals(b, that.b) && c == that.c;
+    }
+
+    @Override
+    public int hashCode() {
+        return (a.hashCode() * 31 + Arrays.hashCode(b)) * 31 + c.hashCode();
+    }
+
+    public static final class Builder {
+        private String backendName;
+        // extras
+        public byte[] t;
+        // priority
+        public m1.c_2 u;
+
+        // setBackendName()
+        public Builder v(String name) {
+            if (name == null) {
+                throw new NullPointerException("Null backendName");
+            }
+            this.backendName = name;
+            return this;
+        }
+
+        // build()
+        public i_2 e() {
+            if (backendName == null || u == null) {
+                throw new IllegalStateException("Missing required properties:" + (backendName == null ? " backendName" : "")
+                        + (u == null ? " priority" : ""));
+            }
+            return new i_2(backendName, t, u);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library request type handed to app.io.RequestFactory.
+package request;
+
+public class Request {
+}

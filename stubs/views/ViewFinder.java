@@ -1,0 +1,27 @@
+/*
+ * Stand-in for AndroidX ViewBinding's ViewBindings.findChildViewById: the first view below the
+ * root with the given id, or null.
+ */
+package views;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    public static View findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

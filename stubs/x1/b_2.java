@@ -1,0 +1,7 @@
+// Stand-in for Firebase transport: SynchronizationGuard.CriticalSection.
+package x1;
+
+public interface b_2 {
+    // execute()
+    Object d();
+}
