@@ -9,9 +9,9 @@ public final class i_2 {
     // extras, may be null
     public final byte[] b;
     // priority
-    public final m1.c_2 c;
+    public final model.Priority c;
 
-    i_2(String backendName, byte[] extras, m1.c_2 priority) {
+    i_2(String backendName, byte[] extras, model.Priority priority) {
         this.a = backendName;
         this.b = extras;
         this.c = priority;
@@ -20,7 +20,7 @@ public final class i_2 {
     // builder(), priority DEFAULT
     public static Builder a() {
         Builder builder = new Builder();
-        builder.u = m1.c_2.DEFAULT;
+        builder.u = model.Priority.DEFAULT;
         return builder;
     }
 
@@ -43,7 +43,7 @@ public final class i_2 {
         // extras
         public byte[] t;
         // priority
-        public m1.c_2 u;
+        public model.Priority u;
 
         // setBackendName()
         public Builder v(String name) {

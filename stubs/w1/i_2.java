@@ -54,7 +54,7 @@ public final class i_2 {
     public List<b_2> e(SQLiteDatabase db, p1.i_2 context, int max) {
         ArrayList<b_2> events = new ArrayList<>();
         String where = "backend_name = ? AND priority = ? AND " + (context.b == null ? "extras IS NULL" : "extras = ?");
-        String priority = Integer.toString(z1.a_2.a(context.c));
+        String priority = Integer.toString(app.priority.PriorityMapping.toValue(context.c));
         String[] args = context.b == null ? new String[]{context.a, priority}
                 : new String[]{context.a, priority, Base64.encodeToString(context.b, Base64.DEFAULT)};
         Long contextId = null;

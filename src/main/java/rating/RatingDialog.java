@@ -10,7 +10,8 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * The dialog that asks for a rating in the store. "Jetzt bewerten" opens the store page and ends
- * the asking; "Später" asks again after 30 more starts. Each choice applies the given editor.
+ * the asking; "Später" asks again after 30 more starts; "Nie" never asks again. Each choice
+ * applies the given editor.
  */
 public final class RatingDialog {
 
@@ -41,6 +42,11 @@ public final class RatingDialog {
                     editor.putLong("launch_counter_later", 0);
                     editor.apply();
                 });
-        builder.create().show();
+        AlertDialog dialog = builder.create();
+        dialog.setButton(AlertDialog.BUTTON_NEUTRAL, "Nie", (d, which) -> {
+            editor.putBoolean("dont_rate", true);
+            editor.apply();
+        });
+        dialog.show();
     }
 }

@@ -29,9 +29,10 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
         return lifecycleRegistry;
     }
 
+    /** The view's lifecycle owner; made when first asked for, so onCreateView may use it. */
     public LifecycleOwner getViewLifecycleOwner() {
         if (viewLifecycleOwner == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
+            viewLifecycleOwner = new ViewLifecycleOwner();
         }
         return viewLifecycleOwner;
     }
@@ -84,7 +85,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewLifecycleOwner = new ViewLifecycleOwner();
+        getViewLifecycleOwner();
         viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         viewLifecycleOwnerLiveData.setValue(viewLifecycleOwner);
     }

@@ -118,16 +118,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // Index 0 of the descending query is used as the newest entry. An empty or
                         // failing query is only logged, and dbGewicht keeps its earlier value. If
-                        // it was never set, the check below throws.
+                        // it was never set, the dialog presets 75.0.
                         fragmentHome2.dbGewicht = (WeightEntry) WeightDatabaseHelper.readAllEntries(dataSource.queryAllDescending()).get(0);
                     } catch (Exception e) {
                         Log.d(fragmentHome2.TAG, "onCreateView: Error " + e);
                     }
                     WeightEntry dbGewicht = fragmentHome2.dbGewicht;
-                    if (dbGewicht == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("dbGewicht");
-                        throw null;
-                    }
                     fragmentHome2.showEntryDialog(0, dbGewicht);
                     return;
                 }

@@ -2,6 +2,7 @@ package app.core
 
 import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
+import app.priority.PriorityMapping
 import androidx.preference.Preference
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
@@ -39,7 +40,7 @@ class ServiceRegistry(val kind: Int) : l0.j_2, g3.d, w1.g {
                     while (cursor.moveToNext()) {
                         val builder = p1.i_2.a()
                         builder.v(cursor.getString(1))
-                        builder.u = z1.a_2.b(cursor.getInt(2))
+                        builder.u = PriorityMapping.fromValue(cursor.getInt(2))
                         val rawExtras = cursor.getString(3)
                         // Extras are stored as Base64 and decoded with flag 0 (Base64.DEFAULT). A
                         // null column gives null extras.

@@ -211,7 +211,7 @@ class UiActionHandler : l0.j_2, t.j_2, K.d, NavigationView.OnNavigationItemSelec
         )
 
         var payloadsCount: Int = events.size
-        val prios = m1.c_2.values()
+        val prios = model.Priority.values()
 
         // Events mit anderen Prioritäten laden, wenn die maximale Anzahl noch nicht erreicht ist
         for (priority in prios) {

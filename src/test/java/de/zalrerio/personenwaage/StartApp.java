@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,7 +37,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // The host's shared storage, where a phone keeps the app's media folder.
+        // The host's clock at today, and its shared storage, where a phone keeps the app's media folder.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

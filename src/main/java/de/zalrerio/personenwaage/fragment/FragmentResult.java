@@ -1102,7 +1102,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            ActivityKt.findNavController(hostActivity, R.id.nav_host_fragment).popBackStack();
+            ActivityKt.findNavController(hostActivity, R.id.nav_host_fragment).navigateUp();
         }
     }
 }

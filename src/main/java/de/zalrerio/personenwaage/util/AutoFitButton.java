@@ -101,7 +101,7 @@ public final class AutoFitButton
             }
          }
 
-         this.setTextSize(0, size);
+         this.setTextSize(0, Math.max(size, this.minTextSize));
       }
    }
 
