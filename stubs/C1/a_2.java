@@ -5,13 +5,11 @@ import android.os.Bundle;
 import android.util.Log;
 
 public final class a_2 implements Runnable {
-    public final Object service;
     public final String appId;
     public final String name;
     public final Bundle params;
 
     public a_2(Object service, String appId, String name, Bundle params) {
-        this.service = service;
         this.appId = appId;
         this.name = name;
         this.params = params;

@@ -4,9 +4,6 @@ package D;
 import java.util.Iterator;
 
 public final class s_2 {
-    private s_2() {
-    }
-
     // the exception naming the elements left in the iterator
     public static IllegalArgumentException j(Iterator<?> iterator) {
         StringBuilder text = new StringBuilder("expected no elements, but got: <");

@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads: the internal ad request builder (keywords, network extras,
-// test devices).
+// Stand-in for Google Mobile Ads: the internal ad request builder (network extras, test devices).
 package H1;
 
 import android.os.Bundle;
@@ -7,8 +6,6 @@ import android.os.Bundle;
 import java.util.HashSet;
 
 public final class A0_2 {
-    // keywords
-    public final HashSet<String> a = new HashSet<>();
     // network extras, keyed by adapter class name
     public final Bundle b = new Bundle();
     // test device ids

@@ -2,7 +2,6 @@
 // (b(type), f(qualified)) and WorkManager's Trackers (fields s..w).
 package H1;
 
-import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -19,12 +18,8 @@ public final class o_2 {
     // Trackers: storage not low tracker
     public Object w;
 
-    private final List<Object> components;
-
-    /** A container holding the given component instances. */
-    public o_2(Object... components) {
-        this.components = Arrays.asList(components);
-    }
+    // the component instances
+    private List<Object> components;
 
     // get(type): the first component of that type, or null
     public Object b(Class<?> type) {

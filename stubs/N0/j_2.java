@@ -14,9 +14,6 @@ import java.util.List;
 import M0.D_2;
 
 public final class j_2 {
-    private j_2() {
-    }
-
     // schedule(configuration, database, schedulers): hands every queued, not yet scheduled work
     // to the schedulers and marks it scheduled
     public static void b(Context context, WorkDatabase database, List<GreedyScheduler> schedulers) {

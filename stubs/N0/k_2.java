@@ -4,9 +4,6 @@
 package N0;
 
 public final class k_2 {
-    public final V0.j_2 id;
-
     public k_2(V0.j_2 id) {
-        this.id = id;
     }
 }

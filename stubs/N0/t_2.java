@@ -51,7 +51,6 @@ public final class t_2 {
         t.o(() -> {
             spec.lastEnqueueTime = SystemClock.uptimeMillis();
             t.specs.put(spec.id, spec);
-            t.tags.put(spec.id, request.tags);
         });
         j_2.b(s, t, v);
     }

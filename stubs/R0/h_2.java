@@ -6,9 +6,6 @@ package R0;
 import android.net.ConnectivityManager;
 
 public final class h_2 implements S0.e_2 {
-    public final ConnectivityManager connectivityManager;
-
     public h_2(ConnectivityManager connectivityManager) {
-        this.connectivityManager = connectivityManager;
     }
 }

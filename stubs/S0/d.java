@@ -5,12 +5,7 @@
 package S0;
 
 public final class d implements e_2 {
-    public final T0.e_2 tracker;
-    public final int kind;
-
     public d(T0.e_2 tracker, int kind) {
-        this.tracker = tracker;
-        this.kind = kind;
     }
 
     // BatteryNotLowController

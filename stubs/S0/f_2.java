@@ -4,9 +4,6 @@
 package S0;
 
 public final class f_2 implements e_2 {
-    public final T0.e_2 tracker;
-
     public f_2(T0.e_2 tracker) {
-        this.tracker = tracker;
     }
 }

@@ -4,9 +4,6 @@
 package S0;
 
 public final class g implements e_2 {
-    public final T0.e_2 tracker;
-
     public g(T0.e_2 tracker) {
-        this.tracker = tracker;
     }
 }

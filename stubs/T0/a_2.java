@@ -3,10 +3,5 @@
  */
 package T0;
 
-import android.content.Context;
-
 public final class a_2 extends e_2 {
-    public a_2(Context context) {
-        super(context);
-    }
 }

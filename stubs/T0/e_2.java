@@ -3,12 +3,5 @@
  */
 package T0;
 
-import android.content.Context;
-
 public class e_2 {
-    public final Context context;
-
-    public e_2(Context context) {
-        this.context = context.getApplicationContext();
-    }
 }

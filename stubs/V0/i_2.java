@@ -7,9 +7,5 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public class i_2 {
     /** The ViewPager2. */
-    public final ViewPager2 v;
-
-    public i_2(ViewPager2 v) {
-        this.v = v;
-    }
+    public ViewPager2 v;
 }

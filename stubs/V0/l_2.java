@@ -6,9 +6,5 @@ package V0;
 
 public final class l_2 {
     /** the toolbar */
-    public final Object s;
-
-    public l_2(Object s) {
-        this.s = s;
-    }
+    public Object s;
 }

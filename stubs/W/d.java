@@ -1,12 +1,8 @@
 /*
- * Stand-in for AndroidX Customview's Openable (a drawer): open, close, isOpen.
+ * Stand-in for AndroidX Customview's Openable (a drawer): open.
  */
 package W;
 
 public interface d {
-    boolean isOpen();
-
     void open();
-
-    void close();
 }

@@ -186,7 +186,7 @@ public class c_2 {
             i_2 product = (i_2) item;
             for (String offered : CATALOGUE) {
                 if (offered.equals(product.productId)) {
-                    details.add(new h_2(offered, product.productType, appContext.getPackageName(), "offer-" + offered));
+                    details.add(new h_2(offered, appContext.getPackageName(), "offer-" + offered));
                 }
             }
         }

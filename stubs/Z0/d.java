@@ -6,10 +6,8 @@ import com.google.android.gms.internal.measurement.R1_2;
 public final class d {
     // the product details
     public final h_2 a;
-    public final String offerToken;
 
     public d(R1_2 builder) {
         this.a = (h_2) builder.r;
-        this.offerToken = (String) builder.s;
     }
 }

@@ -5,15 +5,13 @@ import java.util.List;
 
 public final class h_2 {
     public final String productId;
-    public final String productType;
     public final String packageName;
     public final Offer offer;
     // getSubscriptionOfferDetails(): null for in-app products
     public List<Object> h;
 
-    public h_2(String productId, String productType, String packageName, String offerToken) {
+    public h_2(String productId, String packageName, String offerToken) {
         this.productId = productId;
-        this.productType = productType;
         this.packageName = packageName;
         this.offer = new Offer(offerToken);
     }

@@ -6,7 +6,4 @@ public final class u_2 {
     public static final f_2 k = new f_2(-1);
     // DEVELOPER_ERROR: invalid product type
     public static final f_2 f = new f_2(5);
-
-    private u_2() {
-    }
 }

@@ -13,9 +13,6 @@ import androidx.navigation.NavDestination;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class a_2 {
-    private a_2() {
-    }
-
     /** matchDestination: the destination or one of its parent graphs has the id. */
     public static boolean p(int destId, NavDestination destination) {
         for (NavDestination d = destination; d != null; d = d.s) {

@@ -7,9 +7,6 @@ package a0;
 import android.widget.TextView;
 
 public final class g {
-    public final TextView textView;
-
     public g(TextView textView) {
-        this.textView = textView;
     }
 }

@@ -16,9 +16,6 @@ import java.util.Map;
 import work.WorkData;
 
 public final class b_2 {
-    private b_2() {
-    }
-
     // Data.toByteArrayInternal: the serialized data, which may hold at most 10240 bytes
     public static byte[] U(WorkData data) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -5,13 +5,7 @@ import android.animation.Animator;
 import android.widget.Checkable;
 
 public final class ChipCheckAnimator {
-    public final Checkable checkable;
-    public final boolean checked;
-    public final Animator followUpAnimator;
-
-    public ChipCheckAnimator(Checkable checkable, boolean checked, Animator followUpAnimator) {
-        this.checkable = checkable;
-        this.checked = checked;
-        this.followUpAnimator = followUpAnimator;
-    }
+    public Checkable checkable;
+    public boolean checked;
+    public Animator followUpAnimator;
 }

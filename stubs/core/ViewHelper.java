@@ -7,7 +7,4 @@ import java.util.WeakHashMap;
 
 public final class ViewHelper {
     public static final WeakHashMap<View, Object> viewMap = new WeakHashMap<>();
-
-    private ViewHelper() {
-    }
 }

@@ -8,9 +8,5 @@ import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
 public final class E_2 {
     /** decor toolbar */
-    public final ToolbarWidgetWrapper b;
-
-    public E_2(ToolbarWidgetWrapper b) {
-        this.b = b;
-    }
+    public ToolbarWidgetWrapper b;
 }

@@ -8,12 +8,8 @@ import k.k_2;
 
 public final class x_2 {
     /** featureId */
-    public final int a;
+    public int a;
     /** menu */
     public k_2 h;
     public boolean isOpen;
-
-    public x_2(int featureId) {
-        this.a = featureId;
-    }
 }

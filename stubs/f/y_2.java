@@ -10,20 +10,15 @@ import android.view.Window;
 
 public class y_2 {
     /** window */
-    public final Window C;
+    public Window C;
     /** window callback */
-    public final Window.Callback r;
+    public Window.Callback r;
     /** panels */
     public x_2[] c0;
     /** has action bar */
     public boolean W;
     /** destroyed */
     public boolean h0;
-
-    public y_2(Window window, Window.Callback callback) {
-        this.C = window;
-        this.r = callback;
-    }
 
     /** callOnPanelClosed */
     public void r(int featureId, x_2 panel, Menu menu) {

@@ -1,10 +1,7 @@
-// Stand-in for a Google Mobile Ads internal flag key (its name).
+// Stand-in for a Google Mobile Ads internal flag key (nothing reads its name here).
 package feature;
 
 public final class FeatureKey {
-    public final String name;
-
     public FeatureKey(String name) {
-        this.name = name;
     }
 }

@@ -9,9 +9,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class a_2 {
-    private a_2() {
-    }
-
     // executeAsync(executor, debugTag, block): runs the block on the executor; its future
     // carries the result (the stand-in keeps no debug tag)
     public static t.k_2 p(Executor executor, String debugTag, d4.a_2 block) {

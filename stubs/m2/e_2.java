@@ -45,8 +45,7 @@ public final class e_2 {
     }
 
     // build()
-    @SuppressWarnings("unchecked")
     public OneTimeWorkRequest d() {
-        return new OneTimeWorkRequest((V0.p_2) t, new LinkedHashSet<>((Set<String>) u));
+        return new OneTimeWorkRequest((V0.p_2) t);
     }
 }

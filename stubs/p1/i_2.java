@@ -1,8 +1,6 @@
 // Stand-in for Firebase transport: TransportContext (backend name, extras, priority) and its builder.
 package p1;
 
-import java.util.Arrays;
-
 public final class i_2 {
     // backend name
     public final String a;
@@ -22,20 +20,6 @@ public final class i_2 {
         Builder builder = new Builder();
         builder.u = model.Priority.DEFAULT;
         return builder;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof i_2)) {
-            return false;
-        }
-        i_2 that = (i_2) other;
-        return a.equals(that.a) && Arrays.equals(b, that.b) && c == that.c;
-    }
-
-    @Override
-    public int hashCode() {
-        return (a.hashCode() * 31 + Arrays.hashCode(b)) * 31 + c.hashCode();
     }
 
     public static final class Builder {

@@ -6,10 +6,6 @@ public final class F1_2 {
     public u0_2 C;
     private final MeasurementWorker worker = new MeasurementWorker();
 
-    public F1_2(u0_2 measurement) {
-        this.C = measurement;
-    }
-
     // the worker
     public MeasurementWorker l() {
         return worker;

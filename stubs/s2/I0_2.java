@@ -6,11 +6,7 @@ import android.util.Log;
 
 public final class I0_2 {
     // the measurement instance
-    public final Object r_3;
-
-    public I0_2(u0_2 measurement) {
-        this.r_3 = measurement;
-    }
+    public Object r_3;
 
     // logs an event (origin, name, params, ..., timestamp); no upload here
     public void A(String origin, String name, Bundle params, boolean fromApp, boolean checkRules, long timestampMillis) {

@@ -8,9 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class ViewFinder {
-    private ViewFinder() {
-    }
-
     public static View findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;

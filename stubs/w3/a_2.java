@@ -1,12 +1,7 @@
-// Stand-in for Firebase: LibraryVersion (name and version of one library).
+// Stand-in for Firebase: LibraryVersion of one library (nothing reads its name and version here).
 package w3;
 
 public final class a_2 {
-    public final String a;
-    public final String b;
-
     public a_2(String name, String version) {
-        this.a = name;
-        this.b = version;
     }
 }

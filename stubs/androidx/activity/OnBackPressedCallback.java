@@ -1,6 +1,6 @@
 /*
- * Stand-in for AndroidX Activity's OnBackPressedCallback: one back handler that can be switched
- * on and off and removed again.
+ * Stand-in for AndroidX Activity's OnBackPressedCallback: one back handler, enabled or not from
+ * the start, that can be removed again.
  */
 package androidx.activity;
 
@@ -14,10 +14,6 @@ public abstract class OnBackPressedCallback {
 
     public final boolean isEnabled() {
         return enabled;
-    }
-
-    public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 
     public final void remove() {

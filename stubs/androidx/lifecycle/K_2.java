@@ -10,9 +10,6 @@ import java.util.Map;
 public final class K_2 {
     private static final String KEY = "androidx.lifecycle.internal.SavedStateHandlesVM";
 
-    private K_2() {
-    }
-
     @SuppressWarnings("unchecked")
     public static Map<String, Object> e(W_2 owner) {
         V_2 store = owner.f();

@@ -15,10 +15,6 @@ public class LiveData<T> {
     private int version;
     private final Map<Observer<? super T>, Integer> seen = new LinkedHashMap<>();
 
-    public T getValue() {
-        return value;
-    }
-
     public void Y(LifecycleOwner owner, Observer<? super T> observer) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;

@@ -8,13 +8,6 @@ import android.app.Application;
 import android.os.Bundle;
 
 public final class N_2 {
-    public final Application application;
-    public final Object owner;
-    public final Bundle defaultArgs;
-
     public N_2(Application application, Object owner, Bundle defaultArgs) {
-        this.application = application;
-        this.owner = owner;
-        this.defaultArgs = defaultArgs;
     }
 }

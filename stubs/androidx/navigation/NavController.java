@@ -10,7 +10,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -52,10 +51,10 @@ public class NavController {
     public boolean f;
     /** nav inflater, made on first use */
     public final Lazy<Object> B = LazyKt.lazy(new ComponentFactory(this, 5));
-    /** lifecycle observer: follows the host's lifecycle state */
-    public final LifecycleEventObserver r_3 = (source, event) -> hostLifecycleState = event.getTargetState();
+    /** lifecycle observer that the host holds (the stand-in needs no lifecycle state) */
+    public final LifecycleEventObserver r_3 = (source, event) -> {
+    };
 
-    Lifecycle.State hostLifecycleState = Lifecycle.State.INITIALIZED;
     private NavGraph graph;
     private final List<OnDestinationChangedListener> listeners = new CopyOnWriteArrayList<>();
 

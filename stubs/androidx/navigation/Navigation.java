@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.view.View;
 
 public final class Navigation {
-    private Navigation() {
-    }
-
     public static NavController findNavController(Activity activity, int viewId) {
         View view = activity.findViewById(viewId);
         if (view == null) {

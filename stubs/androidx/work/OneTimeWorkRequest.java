@@ -1,17 +1,13 @@
 /*
- * Stand-in for AndroidX WorkManager's OneTimeWorkRequest: work spec (its id is the request's id)
- * and tags of one queued work.
+ * Stand-in for AndroidX WorkManager's OneTimeWorkRequest: the work spec (its id is the request's
+ * id) of one queued work.
  */
 package androidx.work;
 
-import java.util.Set;
-
 public final class OneTimeWorkRequest {
     public final V0.p_2 workSpec;
-    public final Set<String> tags;
 
-    public OneTimeWorkRequest(V0.p_2 workSpec, Set<String> tags) {
+    public OneTimeWorkRequest(V0.p_2 workSpec) {
         this.workSpec = workSpec;
-        this.tags = tags;
     }
 }

@@ -1,10 +1,7 @@
 /*
- * Stand-in for Room's FrameworkSQLiteOpenHelper.DBRefHolder: keeps the database its helper opened.
+ * Stand-in for Room's FrameworkSQLiteOpenHelper.DBRefHolder, as handed to DatabaseHelper.
  */
 package app.navigation;
 
-import android.database.sqlite.SQLiteDatabase;
-
 public final class DatabaseCallback {
-    public SQLiteDatabase database;
 }

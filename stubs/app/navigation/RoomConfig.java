@@ -7,22 +7,12 @@ package app.navigation;
 import android.content.Context;
 
 public final class RoomConfig {
-    public final Context context;
-    public final String name;
+    public Context context;
+    public String name;
     // the schema version the helper opens the database at
-    public final int openConfig;
+    public int openConfig;
     // allowDataLossOnRecovery
-    public final boolean flag;
-    public final boolean useNoBackupDir;
-    public final boolean writeAheadLogging;
-
-    public RoomConfig(Context context, String name, int openConfig, boolean flag, boolean useNoBackupDir,
-            boolean writeAheadLogging) {
-        this.context = context;
-        this.name = name;
-        this.openConfig = openConfig;
-        this.flag = flag;
-        this.useNoBackupDir = useNoBackupDir;
-        this.writeAheadLogging = writeAheadLogging;
-    }
+    public boolean flag;
+    public boolean useNoBackupDir;
+    public boolean writeAheadLogging;
 }

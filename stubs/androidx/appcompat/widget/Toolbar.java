@@ -18,16 +18,8 @@ public class Toolbar extends android.widget.Toolbar {
     public Object c0;
     private int titleColor; // set from the super constructor too, so it has no initializer
 
-    public Toolbar(Context context) {
-        super(context);
-    }
-
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

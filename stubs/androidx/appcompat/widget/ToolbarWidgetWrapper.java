@@ -8,9 +8,5 @@ import android.view.Window;
 
 public final class ToolbarWidgetWrapper {
     /** window callback */
-    public final Window.Callback r;
-
-    public ToolbarWidgetWrapper(Window.Callback r) {
-        this.r = r;
-    }
+    public Window.Callback r;
 }

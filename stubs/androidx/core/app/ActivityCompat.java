@@ -7,9 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 
 public final class ActivityCompat {
-    private ActivityCompat() {
-    }
-
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }

@@ -11,9 +11,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 public final class NotificationCompat {
-    private NotificationCompat() {
-    }
-
     public static final class Builder {
         private final Notification.Builder platform;
 

@@ -15,10 +15,6 @@ import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout implements W.d {
 
-    public DrawerLayout(Context context) {
-        super(context);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -55,7 +51,6 @@ public class DrawerLayout extends FrameLayout implements W.d {
         }
     }
 
-    @Override
     public void close() {
         View drawer = drawer();
         if (drawer != null) {
@@ -63,7 +58,6 @@ public class DrawerLayout extends FrameLayout implements W.d {
         }
     }
 
-    @Override
     public boolean isOpen() {
         View drawer = drawer();
         return drawer != null && drawer.getVisibility() == VISIBLE;

@@ -6,9 +6,5 @@ package androidx.fragment.app;
 
 public final class F_2 {
     /** who */
-    public final String r;
-
-    public F_2(String who) {
-        this.r = who;
-    }
+    public String r;
 }

@@ -28,9 +28,6 @@ import com.google.android.material.navigation.NavigationView;
 import app.core.UiActionHandler;
 
 public final class NavigationUI {
-    private NavigationUI() {
-    }
-
     public static boolean navigateUp(NavController navController, AppBarConfiguration configuration) {
         NavDestination current = navController.g();
         if (configuration.openableLayout != null && current != null && configuration.isTopLevelDestination(current)) {

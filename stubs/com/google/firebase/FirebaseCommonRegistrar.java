@@ -2,9 +2,6 @@
 package com.google.firebase;
 
 public final class FirebaseCommonRegistrar {
-    private FirebaseCommonRegistrar() {
-    }
-
     // safeValue(): spaces and slashes become underscores
     public static String a(String value) {
         return value.replace(' ', '_').replace('/', '_');

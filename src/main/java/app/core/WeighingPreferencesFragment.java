@@ -43,7 +43,7 @@ public final class WeighingPreferencesFragment extends l0.q_2 {
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // g0 reads this field and fails if G has not run first.
+        // g0 reads this field and fails if onAttach has not run first.
         this.activity = requireActivity();
     }
 

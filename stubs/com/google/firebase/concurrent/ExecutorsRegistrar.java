@@ -15,9 +15,6 @@ public final class ExecutorsRegistrar {
     // blocking executor
     public static final Lazy<ScheduledExecutorService> c = new Lazy<>(() -> pool("Firebase Blocking", 2));
 
-    private ExecutorsRegistrar() {
-    }
-
     private static ScheduledExecutorService pool(String name, int threads) {
         return Executors.newScheduledThreadPool(threads, runnable -> {
             Thread thread = new Thread(runnable, name);

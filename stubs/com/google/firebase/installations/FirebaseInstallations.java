@@ -4,9 +4,6 @@ package com.google.firebase.installations;
 import android.content.Context;
 
 public final class FirebaseInstallations {
-    public final Context context;
-
     public FirebaseInstallations(Context context) {
-        this.context = context;
     }
 }

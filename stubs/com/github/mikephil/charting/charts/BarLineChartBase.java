@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart's BarLineChartBase: a chart view with x axis, left and right axis,
- * legend, description and data. The zoom switches are only kept; there is no touch handling.
+ * legend, description and data. The zoom switches do nothing; there is no touch handling.
  */
 package com.github.mikephil.charting.charts;
 
@@ -22,15 +22,7 @@ public abstract class BarLineChartBase extends View {
     protected final Description description = new Description();
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public e1.f_2 data;
-    public boolean doubleTapToZoomEnabled = true;
-    public boolean pinchZoom;
-    public boolean scaleXEnabled = true;
-    public boolean scaleYEnabled = true;
     public float minOffset = 15f; // dp
-
-    public BarLineChartBase(Context context) {
-        super(context);
-    }
 
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -65,19 +57,15 @@ public abstract class BarLineChartBase extends View {
     public abstract void e();
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        doubleTapToZoomEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void setScaleXEnabled(boolean enabled) {
-        scaleXEnabled = enabled;
     }
 
     public void setScaleYEnabled(boolean enabled) {
-        scaleYEnabled = enabled;
     }
 
     public void setMinOffset(float dp) {

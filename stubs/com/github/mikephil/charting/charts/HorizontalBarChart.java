@@ -15,10 +15,6 @@ import chartdata.StackedBarEntry;
 import chartparts.LimitLine;
 
 public class HorizontalBarChart extends BarLineChartBase {
-    public HorizontalBarChart(Context context) {
-        super(context);
-    }
-
     public HorizontalBarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

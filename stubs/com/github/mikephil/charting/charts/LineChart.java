@@ -14,10 +14,6 @@ import chartdata.ChartDataSet;
 import chartparts.LimitLine;
 
 public class LineChart extends BarLineChartBase {
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: AdView. A placeholder banner (grey, "Anzeige") with no network;
-// loadAd/resume/pause/destroy only record their state.
+// loadAd only records its request, resume/pause/destroy do nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,12 +10,6 @@ import android.widget.TextView;
 
 public class AdView extends TextView {
     public AdRequest request;
-    public boolean paused;
-    public boolean destroyed;
-
-    public AdView(Context context) {
-        this(context, null);
-    }
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,14 +25,11 @@ public class AdView extends TextView {
     }
 
     public void resume() {
-        paused = false;
     }
 
     public void pause() {
-        paused = true;
     }
 
     public void destroy() {
-        destroyed = true;
     }
 }

@@ -12,12 +12,7 @@ import java.util.WeakHashMap;
 public class BottomSheetBehavior {
     public static final int STATE_HIDDEN = 5;
     private static final Map<View, BottomSheetBehavior> SHEETS = new WeakHashMap<>();
-    private final View sheet;
-
-    public BottomSheetBehavior(View sheet) {
-        this.sheet = sheet;
-        SHEETS.put(sheet, this);
-    }
+    private View sheet;
 
     /** The behavior of the sheet view, or null. */
     public static BottomSheetBehavior of(View view) {

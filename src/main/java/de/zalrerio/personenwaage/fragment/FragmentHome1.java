@@ -214,7 +214,7 @@ public final class FragmentHome1 extends Fragment {
         WeightDatabaseHelper weightDatabaseHelper = this.dataSource;
         if (weightDatabaseHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataSource");
-            // throw null raises a NullPointerException if h_2.h returns normally.
+            // throw null raises a NullPointerException if the call above returns normally.
             throw null;
         }
         weightDatabaseHelper.close();

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public final class M_2 {
-    private M_2() {
-    }
-
     public static String l(String text, int value) {
         return text + value;
     }
