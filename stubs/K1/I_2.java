@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class I_2 {
-    private static final String KEY = "androidx.lifecycle.BundlableSavedStateRegistry.key";
+    private static final String KEY = "savedState";
     private final Map<String, androidx.activity.b_2> providers = new LinkedHashMap<>();
     private Bundle restored;
 
@@ -27,7 +27,7 @@ public final class I_2 {
     /** registerSavedStateProvider */
     public void f(String key, androidx.activity.b_2 provider) {
         if (providers.containsKey(key)) {
-            throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
+            throw new IllegalArgumentException("Key " + key + " has a provider already");
         }
         providers.put(key, provider);
     }

@@ -153,25 +153,20 @@ public class c_2 {
         return handler::post;
     }
 
-    // runs callable on executor; when it is not done after 95% of timeout, cancels it and runs
-    // onTimeout. Returns null when it cannot be started.
+    // runs callable on executor, and onTimeout when it has not ended after timeout ms; null when
+    // it cannot be started
     public static Future<?> g(Callable<?> callable, long timeout, Runnable onTimeout, Handler handler, Executor executor) {
         FutureTask<?> task = new FutureTask<>(callable);
         try {
             executor.execute(task);
         } catch (RuntimeException e) {
-            p0_2.f("BillingClient", "Async task throws exception " + e);
             return null;
         }
         handler.postDelayed(() -> {
-            if (!task.isDone() && !task.isCancelled()) {
-                task.cancel(true);
-                p0_2.f("BillingClient", "Async task is taking too long, cancel it!");
-                if (onTimeout != null) {
-                    onTimeout.run();
-                }
+            if (task.cancel(true)) {
+                onTimeout.run();
             }
-        }, (long) (timeout * 0.95));
+        }, timeout);
         return task;
     }
 

@@ -26,10 +26,10 @@ public final class b_2 {
                 out.writeObject(entry.getValue());
             }
         } catch (IOException e) {
-            throw new IllegalStateException("Error in Data#toByteArray: ", e);
+            throw new IllegalStateException("Work data not serializable", e);
         }
         if (bytes.size() > 10240) {
-            throw new IllegalStateException("Data cannot occupy more than 10240 bytes when serialized");
+            throw new IllegalStateException("Work data over 10240 bytes");
         }
         return bytes.toByteArray();
     }

@@ -19,7 +19,7 @@ public final class Q_2 {
     public Navigator getNavigator(String name) {
         Navigator navigator = navigators.get(name);
         if (navigator == null) {
-            throw new IllegalStateException("Could not find Navigator with name \"" + name + "\". You must call NavController.addNavigator() for each navigation type.");
+            throw new IllegalStateException("No navigator named " + name);
         }
         return navigator;
     }

@@ -74,7 +74,7 @@ public class NavController {
     /** graph */
     public NavGraph i() {
         if (graph == null) {
-            throw new IllegalStateException("You must call setGraph() before calling getGraph()");
+            throw new IllegalStateException("No graph set yet");
         }
         return graph;
     }
@@ -114,8 +114,8 @@ public class NavController {
         }
         NavDestination node = (current instanceof NavGraph ? (NavGraph) current : current.s).l(destId, null, null, true);
         if (node == null) {
-            throw new IllegalArgumentException("Navigation action/destination " + a.a_2.n(a_3, resId)
-                    + " cannot be found from the current destination " + current);
+            throw new IllegalArgumentException("No action or destination " + a.a_2.n(a_3, resId)
+                    + " from " + current);
         }
         while (node instanceof NavGraph) {
             node = ((NavGraph) node).l(((NavGraph) node).startDestinationId, null, null, false);

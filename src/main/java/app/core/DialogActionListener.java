@@ -104,7 +104,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(entry);
                     SQLiteDatabase database = dataSource.database;
                     if (database == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mDatabase");
+                        Intrinsics.throwUninitializedPropertyAccessException("database");
                         throw null;
                     }
                     int id = entry.id;

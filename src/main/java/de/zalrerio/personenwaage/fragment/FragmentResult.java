@@ -130,7 +130,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
      */
     @Override
     public final void onAttach(final Context context) {
-        // The attach context must be a AppCompatActivity, otherwise the cast below throws
+        // The attach context must be an AppCompatActivity, otherwise the cast below throws
         // ClassCastException.
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
