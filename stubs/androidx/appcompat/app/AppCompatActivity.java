@@ -6,6 +6,8 @@
 package androidx.appcompat.app;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -76,9 +78,20 @@ public class AppCompatActivity extends Activity implements LifecycleOwner {
         onBackPressedDispatcher.onBackPressed();
     }
 
+    // The activity's resources keep the night mode it was made with (their own override), so that
+    // its theme and the resources it caches agree until a switch of the mode recreates it.
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        Configuration config = new Configuration();
+        config.uiMode = base.getResources().getConfiguration().uiMode;
+        applyOverrideConfiguration(config);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppCompatDelegate.activities.add(this);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
@@ -109,6 +122,7 @@ public class AppCompatActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onDestroy() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        AppCompatDelegate.activities.remove(this);
         super.onDestroy();
     }
 }

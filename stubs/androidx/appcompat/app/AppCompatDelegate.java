@@ -1,15 +1,22 @@
 /*
  * Stand-in for AppCompat's AppCompatDelegate, the night mode part: setDefaultNightMode switches
- * the app's night mode (the UiModeManager's application night mode and the uiMode of every
- * Resources of the app, so views inflated from then on use the -night resources).
+ * the app's night mode (the UiModeManager's application night mode and the uiMode of the app's
+ * Resources) and, when that turns night on or off, recreates the app's running activities, which
+ * then take the new mode into their own resources (see AppCompatActivity).
  */
 package androidx.appcompat.app;
 
+import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
 import android.app.ResourcesManager;
 import android.app.UiModeManager;
 import android.content.res.Configuration;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 public abstract class AppCompatDelegate {
     public static final int MODE_NIGHT_FOLLOW_SYSTEM = -1;
@@ -17,6 +24,8 @@ public abstract class AppCompatDelegate {
     public static final int MODE_NIGHT_NO = 1;
     public static final int MODE_NIGHT_YES = 2;
     private static int defaultNightMode = MODE_NIGHT_UNSPECIFIED;
+    // The created and not yet destroyed AppCompatActivities.
+    static final Set<Activity> activities = Collections.newSetFromMap(new WeakHashMap<>());
 
     public static void setDefaultNightMode(int mode) {
         defaultNightMode = mode;
@@ -35,9 +44,18 @@ public abstract class AppCompatDelegate {
             uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_AUTO);
         }
         Configuration config = new Configuration(app.getResources().getConfiguration());
+        boolean wasNight = (config.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK)
                 | (night ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
         ResourcesManager.getInstance().applyConfigurationToResources(config, null);
+        if (night != wasNight) {
+            for (Activity activity : new ArrayList<>(activities)) {
+                // activities of an earlier application object are not this app's any more
+                if (activity.getApplication() == app) {
+                    activity.recreate();
+                }
+            }
+        }
     }
 
     public static int getDefaultNightMode() {

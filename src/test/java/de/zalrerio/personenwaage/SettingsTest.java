@@ -8,6 +8,8 @@ import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -15,7 +17,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.PreferenceManager;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -151,16 +153,23 @@ public class SettingsTest {
     }
 
     @Test
-    public void themePageShowsThemeAndSwitchesNightMode() {
-        MainActivity activity = AppTestSupport.startApp().get();
-        View theme = row(openPage(activity, R.id.nav_settings_notification), "Design");
+    public void themePageSwitchesTheShownScreenDarkAndLight() {
+        ActivityController<MainActivity> app = AppTestSupport.startApp();
+        View theme = row(openPage(app.get(), R.id.nav_settings_notification), "Design");
         assertEquals("Helles oder dunkles Design der App\ngewähltes Theme: Light-Theme", summary(theme));
         choose(theme, 1);
-        assertEquals("Helles oder dunkles Design der App\ngewähltes Theme: Dark-Theme", summary(theme));
         assertEquals("Dark-Theme", prefs().getString("pref_theme", null));
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(windowBrightness(app.get()) < 0.3f);
+        theme = row(openPage(app.get(), R.id.nav_settings_notification), "Design");
+        assertEquals("Helles oder dunkles Design der App\ngewähltes Theme: Dark-Theme", summary(theme));
         choose(theme, 0);
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(windowBrightness(app.get()) > 0.7f);
+    }
+
+    /** The brightness (0 to 1) of the window background the activity shown now draws. */
+    private static float windowBrightness(MainActivity activity) {
+        int color = ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor();
+        return Color.luminance(color);
     }
 
     @Test
