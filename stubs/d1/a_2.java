@@ -29,6 +29,10 @@ public abstract class a_2 extends b_2 {
         limitLines.add(line);
     }
 
+    public void removeAllLimitLines() {
+        limitLines.clear();
+    }
+
     /** AxisBase.calculate: the data range wherever no custom bound is set. */
     public void calculate(double min, double max) {
         if (!y) B = min;

@@ -19,7 +19,7 @@ public final class SharedCreator<T> implements Parcelable.Creator<T> {
         if (kind != 3) {
             throw new IllegalStateException("unknown creator kind " + kind);
         }
-        // Same order as ScaleSettings.writeToParcel; targetValue is not written, so it stays 0.
+        // Same order as ScaleSettings.writeToParcel.
         ScaleSettings settings = new ScaleSettings();
         settings.startYear = source.readInt();
         settings.startMonth = source.readInt();
@@ -28,6 +28,7 @@ public final class SharedCreator<T> implements Parcelable.Creator<T> {
         settings.endMonth = source.readInt();
         settings.label = source.readString();
         settings.startValue = source.readInt();
+        settings.targetValue = source.readInt();
         settings.unit = source.readInt();
         settings.hours = source.readInt();
         settings.minutes = source.readInt();

@@ -117,11 +117,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                         // Index 0 of the descending query is used as the newest entry. An empty or
-                        // failing query is only logged, and dbGewicht keeps its earlier value. If
-                        // it was never set, the dialog presets 75.0.
+                        // failing query is logged and leaves no entry, so the dialog presets 75.0.
                         fragmentHome2.dbGewicht = (WeightEntry) WeightDatabaseHelper.readAllEntries(dataSource.queryAllDescending()).get(0);
                     } catch (Exception e) {
                         Log.d(fragmentHome2.TAG, "onCreateView: Error " + e);
+                        fragmentHome2.dbGewicht = null;
                     }
                     WeightEntry dbGewicht = fragmentHome2.dbGewicht;
                     fragmentHome2.showEntryDialog(0, dbGewicht);

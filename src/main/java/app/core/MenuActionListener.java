@@ -56,6 +56,7 @@ public final class MenuActionListener implements MenuCallbacks {
             home.database = weightDatabaseHelper.getReadableDatabase();
             // Ascending timestamp order puts the spreadsheet rows in chronological order.
             Cursor query = home.database.rawQuery("SELECT * FROM Gewichtsliste ORDER BY Timestamp ASC", null);
+            ExportWorkbook workbook = null;
             try {
                 // A failed mkdirs is only logged. Creating the workbook later then fails and lands
                 // in the catch below.
@@ -69,7 +70,7 @@ public final class MenuActionListener implements MenuCallbacks {
                 }
                 ExportSettings settings = new ExportSettings();
                 settings.locale = new Locale("de", "DE");
-                ExportWorkbook workbook = ExportFiles.createWorkbook(home.dataFile, settings);
+                workbook = ExportFiles.createWorkbook(home.dataFile, settings);
                 ExportSheet sheet = workbook.createSheet();
                 ExportCellFormat dateFormat = new ExportCellFormat(new ExportDateFormat("dd.MM.yyyy"));
                 ExportCellFormat timeFormat = new ExportCellFormat(new ExportDateFormat("HH:mm:ss"));
@@ -115,6 +116,14 @@ public final class MenuActionListener implements MenuCallbacks {
                 // Any exception here, whatever its cause, ends in the write-permission message and
                 // a log line.
                 query.close();
+                // A workbook that was begun is closed and its partial file removed.
+                if (workbook != null) {
+                    try {
+                        workbook.close();
+                    } catch (Exception ignored) {
+                    }
+                    home.dataFile.delete();
+                }
                 AppCompatActivity activity3 = home.activity;
                 if (activity3 != null) {
                     Toast.makeText(activity3, "Berechtigung für Schreibzugriff fehlt.\nBitte Berechtigung bei den App-Einstellungen erteilen.", 1).show();

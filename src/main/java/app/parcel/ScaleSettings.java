@@ -41,6 +41,7 @@ public final class ScaleSettings implements Parcelable {
         // label must be non-null here, or toString throws NullPointerException.
         dest.writeString(this.label.toString());
         dest.writeInt(this.startValue);
+        dest.writeInt(this.targetValue);
         dest.writeInt(this.unit);
         dest.writeInt(this.hours);
         dest.writeInt(this.minutes);

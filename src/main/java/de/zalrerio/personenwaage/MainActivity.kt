@@ -391,6 +391,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val db = WeightDatabaseHelper(this)
             db.openWritableDatabase()
             val e = WeightDatabaseHelper.readAllEntries(db.queryAllAscending())
+            db.close()
             var messungVorhanden = false
             if (e.isNotEmpty()) {
                 // The query is ascending, so the last entry is the newest one.

@@ -41,6 +41,28 @@ public class AutoFitButtonTest {
         // Where no size fits, it stops at the smallest allowed size.
         layOut(button, 60, 48);
         assertEquals(button.minTextSize, button.getTextSize(), 0f);
+
+        // Without a minTextSize attribute the text still keeps 1 px where nothing fits.
+        AutoFitButton noMinimum = new AutoFitButton(activity, null);
+        noMinimum.setText("Löschen");
+        layOut(noMinimum, 60, 0);
+        assertEquals(1f, noMinimum.getTextSize(), 0f);
+    }
+
+    @Test
+    public void measuresTextAsShownAfterItsTransformation() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AutoFitButton[] buttons = new AutoFitButton[2];
+        for (int i = 0; i < 2; i++) {
+            View dialog = LayoutInflater.from(activity).inflate(R.layout.dialog_confirm_action, null);
+            buttons[i] = dialog.findViewById(R.id.buttonDialogConfirm);
+            buttons[i].setAllCaps(i == 0);
+        }
+        buttons[0].setText("Alle Gewichtsdaten endgültig löschen");
+        buttons[1].setText("ALLE GEWICHTSDATEN ENDGÜLTIG LÖSCHEN");
+        layOut(buttons[0], 100, 80);
+        layOut(buttons[1], 100, 80);
+        assertEquals(buttons[1].getTextSize(), buttons[0].getTextSize(), 0f);
     }
 
     private static void layOut(View view, int width, int height) {

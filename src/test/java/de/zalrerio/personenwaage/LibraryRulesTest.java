@@ -261,18 +261,19 @@ public class LibraryRulesTest {
 
     @Test
     public void scaleSettingsComeBackThroughTheirCreator() {
-        ScaleSettings settings = new ScaleSettings(); // writeToParcel leaves targetValue out
+        ScaleSettings settings = new ScaleSettings();
         settings.startYear = 2024; settings.startMonth = 3; settings.startDay = 5; settings.endYear = 2025;
-        settings.endMonth = 6; settings.label = "Waage"; settings.startValue = 80; settings.unit = 1;
+        settings.endMonth = 6; settings.label = "Waage"; settings.startValue = 80; settings.targetValue = 72;
+        settings.unit = 1;
         settings.hours = 7; settings.minutes = 30; settings.seconds = 15; settings.flags = 9; settings.reminder = true;
         Parcel parcel = Parcel.obtain();
         settings.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         ScaleSettings read = ScaleSettings.CREATOR.createFromParcel(parcel);
         assertEquals(parcel.dataSize(), parcel.dataPosition());
-        assertEquals("2024 3 5 2025 6 Waage 80 1 7 30 15 9 true", read.startYear + " " + read.startMonth + " "
+        assertEquals("2024 3 5 2025 6 Waage 80 72 1 7 30 15 9 true", read.startYear + " " + read.startMonth + " "
                 + read.startDay + " " + read.endYear + " " + read.endMonth + " " + read.label + " " + read.startValue
-                + " " + read.unit + " " + read.hours + " " + read.minutes + " " + read.seconds + " " + read.flags
+                + " " + read.targetValue + " " + read.unit + " " + read.hours + " " + read.minutes + " " + read.seconds + " " + read.flags
                 + " " + read.reminder);
         parcel.recycle();
     }

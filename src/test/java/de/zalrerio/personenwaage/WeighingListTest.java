@@ -128,6 +128,11 @@ public class WeighingListTest {
         tap(activity, 0).findViewById(R.id.deleteButton).performClick();
         assertEquals(Arrays.asList("2 08.01.2024 80.5 kg 0.0 kg"), rows(activity));
         assertEquals(1, stored(dataSource).size());
+
+        // The last one deleted too: the button presets 75.0, not the deleted weighing.
+        tap(activity, 0).findViewById(R.id.deleteButton).performClick();
+        activity.findViewById(R.id.fab).performClick();
+        assertEquals(Arrays.asList(75, 0), picked(ShadowDialog.getLatestDialog()));
     }
 
     @Test

@@ -73,7 +73,8 @@ public class WeightOverviewTest {
         assertEquals(Arrays.asList(NOON + ":78.0", (NOON + 28 * DAY) + ":78.0"), points(sets.get(0)));
         assertEquals(Arrays.asList(NOON + ":82.0", (NOON + 14 * DAY) + ":81.0", (NOON + 28 * DAY) + ":80.4"), points(sets.get(1)));
         assertEquals(80.7f, sets.get(2).values.get(2).y, 1e-4);
-        assertFalse(chart.getAxisLeft().limitLines.isEmpty());
+        int zoneLines = chart.getAxisLeft().limitLines.size();
+        assertTrue(zoneLines > 0);
         for (LimitLine line : chart.getAxisLeft().limitLines) {
             assertTrue(line.f > 77.5f && line.f < 78.5f);
         }
@@ -86,6 +87,7 @@ public class WeightOverviewTest {
         assertEquals("4 " + (NOON + 35 * DAY) + " 79.8", stored(home.dataSource).get(3));
         assertEquals("79.8", texts(activity).get(2));
         assertEquals(4, chart.data.i.get(1).values.size());
+        assertEquals(zoneLines, chart.getAxisLeft().limitLines.size()); // the band is drawn anew, not added again
 
         activity.findViewById(R.id.fab_info).performClick();
         dialog = ShadowDialog.getLatestDialog();

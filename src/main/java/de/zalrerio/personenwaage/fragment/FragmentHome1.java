@@ -453,6 +453,7 @@ public final class FragmentHome1 extends Fragment {
             throw null;
         }
         axisLeft.e = ContextCompat.getColor(colorSecondary3, R.color.colorSecondary);
+        axisLeft.removeAllLimitLines();
         if (this.targetZoneEnabled) {
             DisplayMetrics displayMetricsS = Resources.getSystem().getDisplayMetrics();
             Log.d(this.tag, "AllMetrics: " + displayMetricsS);

@@ -177,6 +177,10 @@ public final class FragmentHome2 extends Fragment {
         super.onDestroyView();
         // Dropped so the fragment does not keep the destroyed view hierarchy alive.
         binding = null;
+        // The list's last cursor goes with its view; a new view queries a new one.
+        if (mAdapter.cursor != null) {
+            mAdapter.cursor.close();
+        }
 
     }
 

@@ -87,8 +87,10 @@ public final class AutoFitButton
          this.setTextSize(0, this.maxTextSize);
          float size = this.maxTextSize;
          TextPaint textPaint = this.getPaint();
+         // Without the minTextSize attribute (-1) the text still keeps at least 1 px.
+         float smallest = Math.max(this.minTextSize, 1f);
 
-         for (; size >= this.minTextSize; --size) {
+         for (; size >= smallest; --size) {
             textPaint.setTextSize(size);
             CharSequence symbolDescription = this.text;
             StaticLayout layout = StaticLayout.Builder.obtain(symbolDescription, 0, symbolDescription.length(), textPaint, innerWidth)
@@ -101,7 +103,7 @@ public final class AutoFitButton
             }
          }
 
-         this.setTextSize(0, Math.max(size, this.minTextSize));
+         this.setTextSize(0, Math.max(size, smallest));
       }
    }
 
@@ -128,6 +130,10 @@ public final class AutoFitButton
       super.onTextChanged(text, start, lengthBefore, lengthAfter);
       // Null text is stored as empty so the layout builder always gets a sequence.
       this.text = (CharSequence) (text == null ? "" : text);
+      if (this.getTransformationMethod() != null) {
+         // Measures the displayed form of the text, as the constructor does.
+         this.text = this.getTransformationMethod().getTransformation(this.text, this);
+      }
       // Same-length replacements such as "12" to "99" do not refit.
       if (lengthBefore != lengthAfter) {
          int innerWidth = this.getInnerWidth();
