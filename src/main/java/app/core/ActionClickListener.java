@@ -97,9 +97,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     binding.saveButton.setOnClickListener(okListener);
                     ActionClickListener cancelListener = new ActionClickListener(dialog, 1);
                     binding.cancelButton.setOnClickListener(cancelListener);
-                    // 4 is View.INVISIBLE: the delete button keeps its layout space but is not
-                    // offered for a new entry.
-                    binding.deleteButton.setVisibility(4);
+                    // The delete button keeps its layout space but is not offered for a new entry.
+                    binding.deleteButton.setVisibility(View.INVISIBLE);
                     dialog.show();
                     return;
                 }

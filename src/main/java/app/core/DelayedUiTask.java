@@ -10,6 +10,8 @@ import alert.AlertParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import de.zalrerio.personenwaage.R;
+
 /**
  * Posted to the main looper. $kind 0 shows the "no connection" alert. Any other value refreshes
  * the premium preferences from the stored flag.
@@ -33,7 +35,7 @@ public final class DelayedUiTask implements Runnable {
                     AlertParams params = (AlertParams) alertDialogBuilder.params;
                     params.title = "Information";
                     params.message = "Aktuell keine Verbindung m\u00f6glich";
-                    params.iconId = 2131230898;
+                    params.iconId = R.drawable.ic_info;
                     alertDialogBuilder.setPositiveButton("OK", new PermissionDialogListener(host, 0));
                     alertDialogBuilder.create().show();
                     return;

@@ -53,7 +53,7 @@ public final class ImportConfirmListener implements DialogInterface.OnClickListe
                     // touched.
                     AppCompatActivity activity = home.activity;
                     if (activity != null) {
-                        Toast.makeText(activity, "keine Import-Datei gefunden.", 0).show();
+                        Toast.makeText(activity, "keine Import-Datei gefunden.", Toast.LENGTH_SHORT).show();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;

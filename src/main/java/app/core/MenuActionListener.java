@@ -28,6 +28,8 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import de.zalrerio.personenwaage.R;
+
 /**
  * Handles the fragment's menu. One item exports all weights to a spreadsheet file; the other asks
  * for confirmation before importing.
@@ -44,7 +46,7 @@ public final class MenuActionListener implements MenuCallbacks {
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         FragmentHome2 home = this.fragment;
         // Export item.
-        if (menuItem.getItemId() == 2131296510) {
+        if (menuItem.getItemId() == R.id.menu_export) {
 
             Log.d(home.TAG, "DataExport: ");
             AppCompatActivity activity = home.activity;
@@ -107,7 +109,7 @@ public final class MenuActionListener implements MenuCallbacks {
                 Log.d(home.TAG, "DataExport: GewichtData gesichert.");
                 AppCompatActivity activity2 = home.activity;
                 if (activity2 != null) {
-                    Toast.makeText(activity2, "Daten gesichert.", 0).show();
+                    Toast.makeText(activity2, "Daten gesichert.", Toast.LENGTH_SHORT).show();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
@@ -126,7 +128,7 @@ public final class MenuActionListener implements MenuCallbacks {
                 }
                 AppCompatActivity activity3 = home.activity;
                 if (activity3 != null) {
-                    Toast.makeText(activity3, "Berechtigung für Schreibzugriff fehlt.\nBitte Berechtigung bei den App-Einstellungen erteilen.", 1).show();
+                    Toast.makeText(activity3, "Berechtigung für Schreibzugriff fehlt.\nBitte Berechtigung bei den App-Einstellungen erteilen.", Toast.LENGTH_LONG).show();
                     Log.d(home.TAG, "DataExport: Error: " + e);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -143,14 +145,14 @@ public final class MenuActionListener implements MenuCallbacks {
             }
         } else {
             // Returning false leaves other menu items to other handlers.
-            if (menuItem.getItemId() != 2131296511) {
+            if (menuItem.getItemId() != R.id.menu_import) {
                 return false;
             }
             AppCompatActivity context = home.context;
             if (context != null) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                 AlertParams params = (AlertParams) alertDialogBuilder.params;
-                params.iconId = 2131230903;
+                params.iconId = R.drawable.ic_question_mark;
                 params.title = "Sicherheitsabfrage";
                 params.message = "Alle nicht gespeicherten Daten gehen verloren?";
                 // Only OK leads to the import. Abbruch goes to the same listener class with kind
@@ -173,6 +175,6 @@ public final class MenuActionListener implements MenuCallbacks {
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
-        menuInflater.inflate(2131558401, menu);
+        menuInflater.inflate(R.menu.list_menu, menu);
     }
 }

@@ -19,6 +19,8 @@ import de.zalrerio.personenwaage.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import de.zalrerio.personenwaage.R;
+
 /**
  * Settings screen for the premium and ad-free preferences. It owns the billing client, which is
  * created in H and ended in J.
@@ -167,23 +169,22 @@ public final class SettingsFragment extends l0.q_2 implements l0.k_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
-                // The assignment stores the flag on the activity and then branches on it. 8 is
-                // View.GONE and 0 is View.VISIBLE. An ad is loaded only when none has been loaded
-                // yet.
+                // The assignment stores the flag on the activity and then branches on it. An ad is
+                // loaded only when none has been loaded yet.
                 if (mainActivity.isAdfree = preferences.getBoolean("pref_adfree", false)) {
                     View adView = mainActivity.adView;
                     if (adView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adView");
                         throw null;
                     }
-                    adView.setVisibility(8);
+                    adView.setVisibility(View.GONE);
                 } else {
                     View adView = mainActivity.adView;
                     if (adView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adView");
                         throw null;
                     }
-                    adView.setVisibility(0);
+                    adView.setVisibility(View.VISIBLE);
                     if (!mainActivity.adLoaded) {
                         mainActivity.loadAd();
                     }
@@ -198,8 +199,8 @@ public final class SettingsFragment extends l0.q_2 implements l0.k_2 {
         Context contextW = requireActivity();
         // sharedPreferences must be set here before the premium check below. setPremiumVersion and
         // the delayed refresh task also depend on it.
-        this.sharedPreferences = contextW.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(contextW), 0);
-        h0(str, 2132082693);
+        this.sharedPreferences = contextW.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(contextW), Context.MODE_PRIVATE);
+        h0(str, R.xml.premium_preferences);
         Preference preferenceF0 = f0("premium");
         Intrinsics.checkNotNull(preferenceF0);
         this.prefVersion = preferenceF0;

@@ -7,6 +7,8 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import de.zalrerio.personenwaage.R;
+
 /**
  * Rewrites a list preference's summary from the value passed in. Mode 0 updates the period
  * preference; any other mode updates the trend preference.
@@ -34,9 +36,9 @@ public final class SummaryChangeListener implements l0.j_2 {
                 // The passed value is matched against the second array, and the label at the same
                 // index is shown. A value absent from that array yields an empty label.
                 String string = serializable.toString();
-                String[] stringArray = weighingPreferencesFragment.getResources().getStringArray(2130903043);
+                String[] stringArray = weighingPreferencesFragment.getResources().getStringArray(R.array.period_labels);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
-                String[] stringArray2 = weighingPreferencesFragment.getResources().getStringArray(2130903044);
+                String[] stringArray2 = weighingPreferencesFragment.getResources().getStringArray(R.array.period_values);
                 Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
                 listPreference.x("gewähler Zeitraum: " + WeighingPreferencesFragment.valueToLabel(string, stringArray, stringArray2));
                 return;
@@ -50,9 +52,9 @@ public final class SummaryChangeListener implements l0.j_2 {
                 }
                 // This is the same lookup as mode 0, using the trend label and value arrays.
                 String string2 = serializable.toString();
-                String[] stringArray3 = weighingPreferencesFragment2.getResources().getStringArray(2130903041);
+                String[] stringArray3 = weighingPreferencesFragment2.getResources().getStringArray(R.array.trend_labels);
                 Intrinsics.checkNotNullExpressionValue(stringArray3, "getStringArray(...)");
-                String[] stringArray4 = weighingPreferencesFragment2.getResources().getStringArray(2130903042);
+                String[] stringArray4 = weighingPreferencesFragment2.getResources().getStringArray(R.array.trend_values);
                 Intrinsics.checkNotNullExpressionValue(stringArray4, "getStringArray(...)");
                 listPreference2.x("gewähler Trend: " + WeighingPreferencesFragment.valueToLabel(string2, stringArray3, stringArray4));
                 return;

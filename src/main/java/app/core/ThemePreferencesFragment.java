@@ -10,6 +10,8 @@ import androidx.preference.PreferenceManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import de.zalrerio.personenwaage.R;
+
 /**
  * Theme settings screen. The summary combines the preference's g() text with the stored theme
  * name.
@@ -30,9 +32,9 @@ public final class ThemePreferencesFragment extends l0.q_2 {
     public final void g0(String str) {
         Log.d(this.logTag, "onCreatePreferences: ");
         Context context = requireActivity();
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
         this.sharedPreferences = sharedPreferences;
-        h0(str, 2132082692);
+        h0(str, R.xml.theme_preferences);
         Preference themePreference = f0("pref_theme");
         Intrinsics.checkNotNull(themePreference);
         this.themePref = (ListPreference) themePreference;

@@ -14,6 +14,8 @@ import de.zalrerio.personenwaage.preference.CustomTimePickerPreference;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import de.zalrerio.personenwaage.R;
+
 /**
  * Settings screen for period, trend, target weight and alarm time. Each summary is set from the
  * stored value when the screen is built.
@@ -55,9 +57,9 @@ public final class WeighingPreferencesFragment extends l0.q_2 {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), Context.MODE_PRIVATE);
         this.sharedPreferences = sharedPreferences;
-        h0(str, 2132082691);
+        h0(str, R.xml.weighing_preferences);
         Preference periodPreference = f0("pref_Zeitraum");
         Intrinsics.checkNotNull(periodPreference);
         ListPreference listPreference = (ListPreference) periodPreference;
@@ -71,9 +73,9 @@ public final class WeighingPreferencesFragment extends l0.q_2 {
         // otherwise the summary label is empty.
         String string = sharedPreferences2.getString("pref_Zeitraum", "6");
         Intrinsics.checkNotNull(string);
-        String[] stringArray = getResources().getStringArray(2130903043);
+        String[] stringArray = getResources().getStringArray(R.array.period_labels);
         Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
-        String[] stringArray2 = getResources().getStringArray(2130903044);
+        String[] stringArray2 = getResources().getStringArray(R.array.period_values);
         Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
         listPreference.x("gewähler Zeitraum: " + valueToLabel(string, stringArray, stringArray2));
         Preference preference = this.periodPref;
@@ -97,9 +99,9 @@ public final class WeighingPreferencesFragment extends l0.q_2 {
         // values.
         String string2 = sharedPreferences3.getString("pref_Trend", "1");
         Intrinsics.checkNotNull(string2);
-        String[] stringArray3 = getResources().getStringArray(2130903041);
+        String[] stringArray3 = getResources().getStringArray(R.array.trend_labels);
         Intrinsics.checkNotNullExpressionValue(stringArray3, "getStringArray(...)");
-        String[] stringArray4 = getResources().getStringArray(2130903042);
+        String[] stringArray4 = getResources().getStringArray(R.array.trend_values);
         Intrinsics.checkNotNullExpressionValue(stringArray4, "getStringArray(...)");
         listPreference2.x("gewähler Trend: " + valueToLabel(string2, stringArray3, stringArray4));
         Preference preference2 = this.trendPref;

@@ -135,7 +135,7 @@ class MultiHandler private constructor(val type: Int, var delegate: Any?)
             S0.g(networkTracker),
             S0.f_2(networkTracker),
             // this controller needs the ConnectivityManager and is only created on API 28+
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val context = trackers.s as Context
                 val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 R0.h_2(manager)

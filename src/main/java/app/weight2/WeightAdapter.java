@@ -97,15 +97,15 @@ public final class WeightAdapter extends RecyclerView.Adapter {
 
                 // Check if weight diff is positive (+) or negative (-)
                 if (weightDiff < 0) { // negative
-                    ((TextView) binding.diffView).setTextColor(ContextCompat.getColor(context, 2131099820));
+                    ((TextView) binding.diffView).setTextColor(ContextCompat.getColor(context, R.color.zone_green));
                     ((TextView) binding.diffView).setText(String.format(Locale.getDefault(),
                             "%.1f kg",
                             weightDiff / 10.0F));
                 } else if (weightDiff == 0) { // equal
-                    ((TextView) binding.diffView).setTextColor(ContextCompat.getColor(context, 2131099737));
+                    ((TextView) binding.diffView).setTextColor(ContextCompat.getColor(context, R.color.colorText));
                     ((TextView) binding.diffView).setText("0.0 kg");
                 } else { // positive
-                    ((TextView) binding.diffView).setTextColor(ContextCompat.getColor(context, 2131099940));
+                    ((TextView) binding.diffView).setTextColor(ContextCompat.getColor(context, R.color.zone_red));
                     ((TextView) binding.diffView).setText(String.format(Locale.getDefault(),
                             "%.1f kg",
                             weightDiff / 10.0F));
@@ -117,7 +117,7 @@ public final class WeightAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView =
-                LayoutInflater.from(context).inflate(2131492921, parent, false);
+                LayoutInflater.from(context).inflate(R.layout.card_row, parent, false);
 
         // id always holds the last ID searched, so the exception below names the first view that
         // was missing.

@@ -58,7 +58,7 @@ class FragmentBody : Fragment(), View.OnClickListener {
         binding!!.btnSetGender.setOnClickListener(this)
         binding!!.nextButton.setOnClickListener(this)
 
-        userSettings = context.getSharedPreferences(getString(2131886080), Context.MODE_PRIVATE)
+        userSettings = context.getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE)
         gender = userSettings.getInt("Gender", 1)
         age = userSettings.getInt("Alter", 20)
         weight = userSettings.getFloat("Gewicht", 75f)
@@ -85,11 +85,11 @@ class FragmentBody : Fragment(), View.OnClickListener {
         // setGender
         if (gender == 0) {
             binding!!.btnSetGender.setImageResource(R.drawable.gender_female)
-            binding!!.lblSetGender.text = resources.getString(2131886133)
+            binding!!.lblSetGender.text = resources.getString(R.string.gender_female)
         } else {
             // Mann
             binding!!.btnSetGender.setImageResource(R.drawable.gender_male)
-            binding!!.lblSetGender.text = resources.getString(2131886134)
+            binding!!.lblSetGender.text = resources.getString(R.string.gender_male)
             // Hidden hip fields still hold their value, which is read and saved on teardown.
             // INVISIBLE keeps their layout space.
             binding!!.txtHip.visibility = View.INVISIBLE
@@ -194,7 +194,7 @@ class FragmentBody : Fragment(), View.OnClickListener {
         }
 
         // Neue Einstellungen in der XML Datei abspeichern.
-        userSettings = context.getSharedPreferences(getString(2131886080), Context.MODE_PRIVATE)
+        userSettings = context.getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE)
         val editor1: SharedPreferences.Editor = userSettings.edit()
         editor1.putInt("Gender", gender)
         editor1.putInt("Alter", age)
@@ -220,14 +220,14 @@ class FragmentBody : Fragment(), View.OnClickListener {
             R.id.btnSetGender -> if (gender == 0) {
                 gender = 1
                 binding!!.btnSetGender.setImageResource(R.drawable.gender_male)
-                binding!!.lblSetGender.text = resources.getString(2131886134)
+                binding!!.lblSetGender.text = resources.getString(R.string.gender_male)
                 binding!!.txtHip.visibility = View.INVISIBLE
                 binding!!.txtHipunit.visibility = View.INVISIBLE
                 binding!!.eTHip.visibility = View.INVISIBLE
             } else {
                 gender = 0
                 binding!!.btnSetGender.setImageResource(R.drawable.gender_female)
-                binding!!.lblSetGender.text = resources.getString(2131886133)
+                binding!!.lblSetGender.text = resources.getString(R.string.gender_female)
                 binding!!.txtHip.visibility = View.VISIBLE
                 binding!!.txtHipunit.visibility = View.VISIBLE
                 binding!!.eTHip.visibility = View.VISIBLE

@@ -228,7 +228,7 @@ public final class FragmentHome1 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        SharedPreferences sharedPreferences = mContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(mContext), 0);
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(mContext), Context.MODE_PRIVATE);
         // The target is stored as an int, so here it is always a whole number, 75 when unset.
         this.targetWeight = (float) sharedPreferences.getInt("pref_ZielGewicht", 75);
         this.targetZoneEnabled = sharedPreferences.getBoolean("pref_ZielZone", false);

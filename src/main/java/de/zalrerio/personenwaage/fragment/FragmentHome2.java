@@ -111,14 +111,14 @@ public final class FragmentHome2 extends Fragment {
         Log.d(TAG, "onCreateView: ");
 
         // Layout aufbauen und die benötigten Views suchen
-        View view = inflater.inflate(2131492920, container, false);
+        View view = inflater.inflate(R.layout.fragment_home_2, container, false);
         // missingId is updated before each lookup, so the exception below names the first required
         // view that was not found.
-        int missingId = 2131296480;
-        FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(view, 2131296480);
+        int missingId = R.id.fab;
+        FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(view, R.id.fab);
         if (fab != null) {
-            missingId = 2131296676;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131296676);
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 binding = new AnimatorHolder((ConstraintLayout) view, fab, recyclerView, 1);
 

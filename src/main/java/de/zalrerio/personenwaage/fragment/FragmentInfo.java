@@ -61,7 +61,7 @@ public final class FragmentInfo extends Fragment implements View.OnClickListener
         Log.d(TAG, "onCreateView: ");
 
         // Layout aufbauen und die benötigten Views suchen
-        View view = inflater.inflate(2131492922, container, false);
+        View view = inflater.inflate(R.layout.fragment_info, container, false);
         // id of the first required view that is missing
         int missingId;
         // Each failed lookup breaks out of this block to the exception below, which names the view
@@ -71,35 +71,35 @@ public final class FragmentInfo extends Fragment implements View.OnClickListener
             missingId = R.id.button_info;
             Button button = (Button) ViewFinder.findChildViewById(view, R.id.button_info);
             if (button == null) break lookup;
-            missingId = 2131296542;
-            View childView1 = ViewFinder.findChildViewById(view, 2131296542);
+            missingId = R.id.divider1;
+            View childView1 = ViewFinder.findChildViewById(view, R.id.divider1);
             if (childView1 == null) break lookup;
-            missingId = 2131296543;
-            View childView2 = ViewFinder.findChildViewById(view, 2131296543);
+            missingId = R.id.divider2;
+            View childView2 = ViewFinder.findChildViewById(view, R.id.divider2);
             if (childView2 == null) break lookup;
-            missingId = 2131296548;
-            View childView3 = ViewFinder.findChildViewById(view, 2131296548);
+            missingId = R.id.divider4;
+            View childView3 = ViewFinder.findChildViewById(view, R.id.divider4);
             if (childView3 == null) break lookup;
-            missingId = 2131296551;
-            ListView list0 = (ListView) ViewFinder.findChildViewById(view, 2131296551);
+            missingId = R.id.infoList0;
+            ListView list0 = (ListView) ViewFinder.findChildViewById(view, R.id.infoList0);
             if (list0 == null) break lookup;
-            missingId = 2131296552;
-            ListView list1 = (ListView) ViewFinder.findChildViewById(view, 2131296552);
+            missingId = R.id.infoList1;
+            ListView list1 = (ListView) ViewFinder.findChildViewById(view, R.id.infoList1);
             if (list1 == null) break lookup;
-            missingId = 2131296553;
-            ListView list2 = (ListView) ViewFinder.findChildViewById(view, 2131296553);
+            missingId = R.id.infoList2;
+            ListView list2 = (ListView) ViewFinder.findChildViewById(view, R.id.infoList2);
             if (list2 == null) break lookup;
-            missingId = 2131296782;
+            missingId = R.id.textHead;
             // This view is only required to be present; it is not kept.
-            if (ViewFinder.findChildViewById(view, 2131296782) == null) break lookup;
-            missingId = 2131296784;
-            TextView title0 = (TextView) ViewFinder.findChildViewById(view, 2131296784);
+            if (ViewFinder.findChildViewById(view, R.id.textHead) == null) break lookup;
+            missingId = R.id.textTitle0;
+            TextView title0 = (TextView) ViewFinder.findChildViewById(view, R.id.textTitle0);
             if (title0 == null) break lookup;
-            missingId = 2131296785;
-            TextView title1 = (TextView) ViewFinder.findChildViewById(view, 2131296785);
+            missingId = R.id.textTitle1;
+            TextView title1 = (TextView) ViewFinder.findChildViewById(view, R.id.textTitle1);
             if (title1 == null) break lookup;
-            missingId = 2131296786;
-            TextView title2 = (TextView) ViewFinder.findChildViewById(view, 2131296786);
+            missingId = R.id.textTitle2;
+            TextView title2 = (TextView) ViewFinder.findChildViewById(view, R.id.textTitle2);
             if (title2 == null) break lookup;
 
             binding = new FragmentInfoBinding((ConstraintLayout) view, button, childView1, childView2, childView3,

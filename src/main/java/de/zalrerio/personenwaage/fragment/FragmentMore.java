@@ -76,7 +76,7 @@ public final class FragmentMore extends Fragment implements View.OnClickListener
         Log.d(TAG, "onCreateView: ");
         // The layout is inflated without attaching it to container. The view is attached by
         // whatever receives the returned root.
-        View view = inflater.inflate(2131492924, container, false);
+        View view = inflater.inflate(R.layout.fragment_more, container, false);
 
         // look up every required view of the layout; a missing one ends in the exception below
         int missingId;
@@ -114,38 +114,38 @@ public final class FragmentMore extends Fragment implements View.OnClickListener
             if (buttonRate == null) {
                 break bindViews;
             }
-            missingId = 2131296542;
+            missingId = R.id.divider1;
             View divider1 = ViewFinder.findChildViewById(view, missingId);
             if (divider1 == null) {
                 break bindViews;
             }
-            missingId = 2131296543;
+            missingId = R.id.divider2;
             View divider2 = ViewFinder.findChildViewById(view, missingId);
             if (divider2 == null) {
                 break bindViews;
             }
-            missingId = 2131296546;
+            missingId = R.id.divider3;
             View divider3 = ViewFinder.findChildViewById(view, missingId);
             if (divider3 == null) {
                 break bindViews;
             }
-            missingId = 2131296548;
+            missingId = R.id.divider4;
             View divider4 = ViewFinder.findChildViewById(view, missingId);
             if (divider4 == null) {
                 break bindViews;
             }
-            missingId = 2131296782;
+            missingId = R.id.textHead;
             TextView textHeadView = (TextView) ViewFinder.findChildViewById(view, missingId);
             if (textHeadView == null) {
                 break bindViews;
             }
             // These two TextViews are only checked for presence and not kept. The layout still has
             // to contain them, or creation fails.
-            missingId = 2131296785;
+            missingId = R.id.textTitle1;
             if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) {
                 break bindViews;
             }
-            missingId = 2131296786;
+            missingId = R.id.textTitle2;
             if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) {
                 break bindViews;
             }

@@ -153,7 +153,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
         Log.d(logTag, "onCreateView: ");
         // With attachToRoot false, the returned view is the layout's own root, not the container.
         // That is what makes the ConstraintLayout cast below valid.
-        View view = inflater.inflate(2131492925, container, false);
+        View view = inflater.inflate(R.layout.fragment_result, container, false);
 
         // missingViewId always holds the ID of the view about to be looked up. If any lookup
         // returns null, the chain stops, and the exception at the end names exactly that view.
@@ -235,7 +235,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 // timestamp further down is read from a separate
                                                                                                 // file, "App-Bodydata". Writing a value to the wrong
                                                                                                 // file leaves the defaults in effect here.
-                                                                                                SharedPreferences sharedPreferences = currentContext.getSharedPreferences(getString(2131886080), Context.MODE_PRIVATE);
+                                                                                                SharedPreferences sharedPreferences = currentContext.getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
                                                                                                 this.userSettings = sharedPreferences;
                                                                                                 if (sharedPreferences == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("userSettings");
@@ -385,10 +385,10 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                // Colour 2131099737 is used for axis text, limit
+                                                                                                // Colour R.color.colorText is used for axis text, limit
                                                                                                 // lines and legend on every chart, so all four
                                                                                                 // charts look alike.
-                                                                                                xAxisBMI.e = ContextCompat.getColor(currentContext, 2131099737);
+                                                                                                xAxisBMI.e = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 xAxisBMI.f = new StringAxisFormatter(new String[]{"1"}, 1);
                                                                                                 xAxisBMI.q = false;
                                                                                                 chartBMI.getXAxis().a = false;
@@ -399,7 +399,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                rAxisBMI.e = ContextCompat.getColor(currentContext, 2131099737);
+                                                                                                rAxisBMI.e = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 rAxisBMI.q = false;
                                                                                                 chartBMI.getAxisRight().a = true;
                                                                                                 chartBMI.getAxisLeft().a = false;
@@ -414,7 +414,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                entryBMI.h = ContextCompat.getColor(currentContext, 2131099737);
+                                                                                                entryBMI.h = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 // This one width is reused by the limit lines of all
                                                                                                 // four charts. Changing it changes all of them.
                                                                                                 float size = 4.0f;
@@ -488,12 +488,12 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                int zoneColor = ContextCompat.getColor(currentContext, 2131099686);
-                                                                                                int zoneColor1 = ContextCompat.getColor(currentContext, 2131099820);
-                                                                                                int zoneColor2 = ContextCompat.getColor(currentContext, 2131099804);
-                                                                                                int zoneColor3 = ContextCompat.getColor(currentContext, 2131099924);
-                                                                                                int zoneColor4 = ContextCompat.getColor(currentContext, 2131099940);
-                                                                                                int zoneColor5 = ContextCompat.getColor(currentContext, 2131099943);
+                                                                                                int zoneColor = ContextCompat.getColor(currentContext, R.color.zone_blue);
+                                                                                                int zoneColor1 = ContextCompat.getColor(currentContext, R.color.zone_green);
+                                                                                                int zoneColor2 = ContextCompat.getColor(currentContext, R.color.zone_yellow);
+                                                                                                int zoneColor3 = ContextCompat.getColor(currentContext, R.color.zone_orange);
+                                                                                                int zoneColor4 = ContextCompat.getColor(currentContext, R.color.zone_red);
+                                                                                                int zoneColor5 = ContextCompat.getColor(currentContext, R.color.zone_darkred);
                                                                                                 // Six colours for six segments, in the same order as
                                                                                                 // the widths. The label branches further down reuse
                                                                                                 // these same colour resources per zone. Adding or
@@ -518,7 +518,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                chartBMI.getLegend().e = ContextCompat.getColor(currentContext, 2131099737);
+                                                                                                chartBMI.getLegend().e = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 // The chart receives its data only after the axes,
                                                                                                 // limit line and legend are set up.
                                                                                                 chartBMI.setData(zoneData);
@@ -543,29 +543,29 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 // to LabelStyler is the same resource as that zone's
                                                                                                 // bar segment, so label and bar match. The two outer
                                                                                                 // low zones and the two top zones use text colour
-                                                                                                // 2131099981; the middle zones use 2131099683.
+                                                                                                // R.color.white; the middle zones use R.color.black.
                                                                                                 if (this.bmi < this.zoneBound1) {
-                                                                                                    LabelStyler.style(currentContext, 2131099686, labelBMI, this, 2131886323);
-                                                                                                    labelBMI.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
+                                                                                                    LabelStyler.style(currentContext, R.color.zone_blue, labelBMI, this, R.string.zone_bmi_1);
+                                                                                                    labelBMI.setTextColor(ContextCompat.getColor(currentContext, R.color.white));
                                                                                                 } else {
                                                                                                     if (this.zoneBound1 <= this.bmi && this.bmi < this.zoneBound2) {
-                                                                                                        LabelStyler.style(currentContext, 2131099820, labelBMI, this, 2131886324);
-                                                                                                        labelBMI.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
+                                                                                                        LabelStyler.style(currentContext, R.color.zone_green, labelBMI, this, R.string.zone_bmi_2);
+                                                                                                        labelBMI.setTextColor(ContextCompat.getColor(currentContext, R.color.black));
                                                                                                     } else {
                                                                                                         if (this.zoneBound2 <= this.bmi && this.bmi < this.zoneBound3) {
-                                                                                                            LabelStyler.style(currentContext, 2131099804, labelBMI, this, 2131886325);
-                                                                                                            labelBMI.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
+                                                                                                            LabelStyler.style(currentContext, R.color.zone_yellow, labelBMI, this, R.string.zone_bmi_3);
+                                                                                                            labelBMI.setTextColor(ContextCompat.getColor(currentContext, R.color.black));
                                                                                                         } else {
                                                                                                             if (this.zoneBound3 <= this.bmi && this.bmi < this.zoneBound4) {
-                                                                                                                LabelStyler.style(currentContext, 2131099924, labelBMI, this, 2131886326);
-                                                                                                                labelBMI.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
+                                                                                                                LabelStyler.style(currentContext, R.color.zone_orange, labelBMI, this, R.string.zone_bmi_4);
+                                                                                                                labelBMI.setTextColor(ContextCompat.getColor(currentContext, R.color.black));
                                                                                                             } else {
                                                                                                                 if (this.zoneBound4 <= this.bmi && this.bmi < this.zoneBound5) {
-                                                                                                                    LabelStyler.style(currentContext, 2131099940, labelBMI, this, 2131886327);
-                                                                                                                    labelBMI.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
+                                                                                                                    LabelStyler.style(currentContext, R.color.zone_red, labelBMI, this, R.string.zone_bmi_5);
+                                                                                                                    labelBMI.setTextColor(ContextCompat.getColor(currentContext, R.color.white));
                                                                                                                 } else {
-                                                                                                                    LabelStyler.style(currentContext, 2131099943, labelBMI, this, 2131886328);
-                                                                                                                    labelBMI.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
+                                                                                                                    LabelStyler.style(currentContext, R.color.zone_darkred, labelBMI, this, R.string.zone_bmi_6);
+                                                                                                                    labelBMI.setTextColor(ContextCompat.getColor(currentContext, R.color.white));
                                                                                                                 }
                                                                                                             }
                                                                                                         }
@@ -587,7 +587,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                xAxisWaist.e = ContextCompat.getColor(currentContext, 2131099737);
+                                                                                                xAxisWaist.e = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 xAxisWaist.f = new StringAxisFormatter(new String[]{"1"}, 3);
                                                                                                 xAxisWaist.q = false;
                                                                                                 chartWaist.getXAxis().a = false;
@@ -598,7 +598,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                rAxisWaist.e = ContextCompat.getColor(currentContext, 2131099737);
+                                                                                                rAxisWaist.e = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 rAxisWaist.q = false;
                                                                                                 chartWaist.getAxisRight().a = true;
                                                                                                 chartWaist.getAxisLeft().a = false;
@@ -609,7 +609,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                entryWaist.h = ContextCompat.getColor(currentContext, 2131099737);
+                                                                                                entryWaist.h = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 entryWaist.b(size);
                                                                                                 entryWaist.a(15.0f);
                                                                                                 rAxisWaist.b(entryWaist);
@@ -666,11 +666,11 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                int zoneColorWaist = ContextCompat.getColor(currentContext, 2131099686);
-                                                                                                int zoneColorWaist1 = ContextCompat.getColor(currentContext, 2131099820);
-                                                                                                int zoneColorWaist2 = ContextCompat.getColor(currentContext, 2131099804);
-                                                                                                int zoneColorWaist3 = ContextCompat.getColor(currentContext, 2131099924);
-                                                                                                int zoneColorWaist4 = ContextCompat.getColor(currentContext, 2131099940);
+                                                                                                int zoneColorWaist = ContextCompat.getColor(currentContext, R.color.zone_blue);
+                                                                                                int zoneColorWaist1 = ContextCompat.getColor(currentContext, R.color.zone_green);
+                                                                                                int zoneColorWaist2 = ContextCompat.getColor(currentContext, R.color.zone_yellow);
+                                                                                                int zoneColorWaist3 = ContextCompat.getColor(currentContext, R.color.zone_orange);
+                                                                                                int zoneColorWaist4 = ContextCompat.getColor(currentContext, R.color.zone_red);
                                                                                                 // Five colours for five segments. The order must
                                                                                                 // match the label branches below.
                                                                                                 zoneSetWaist.setColors(new int[]{zoneColorWaist, zoneColorWaist1, zoneColorWaist2, zoneColorWaist3, zoneColorWaist4});
@@ -686,7 +686,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                chartWaist.getLegend().e = ContextCompat.getColor(currentContext, 2131099737);
+                                                                                                chartWaist.getLegend().e = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 chartWaist.setData(zoneWaistData);
                                                                                                 chartWaist.setMinOffset(minOffset);
                                                                                                 chartWaist.e();
@@ -699,25 +699,25 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 // Same first-match scheme as the BMI label. Any
                                                                                                 // ratio ≥ zoneBound4, or NaN, falls to the last
                                                                                                 // branch. That branch uses the fifth segment colour
-                                                                                                // 2131099940 and text colour 2131099981.
+                                                                                                // R.color.zone_red and text colour R.color.white.
                                                                                                 if (this.waistToHeightRatio < this.zoneBound1) {
-                                                                                                    LabelStyler.style(currentContext, 2131099686, labelWaist, this, 2131886338);
-                                                                                                    labelWaist.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
+                                                                                                    LabelStyler.style(currentContext, R.color.zone_blue, labelWaist, this, R.string.zone_waist_1);
+                                                                                                    labelWaist.setTextColor(ContextCompat.getColor(currentContext, R.color.white));
                                                                                                 } else {
                                                                                                     if (this.zoneBound1 <= this.waistToHeightRatio && this.waistToHeightRatio < this.zoneBound2) {
-                                                                                                        LabelStyler.style(currentContext, 2131099820, labelWaist, this, 2131886339);
-                                                                                                        labelWaist.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
+                                                                                                        LabelStyler.style(currentContext, R.color.zone_green, labelWaist, this, R.string.zone_waist_2);
+                                                                                                        labelWaist.setTextColor(ContextCompat.getColor(currentContext, R.color.black));
                                                                                                     } else {
                                                                                                         if (this.zoneBound2 <= this.waistToHeightRatio && this.waistToHeightRatio < this.zoneBound3) {
-                                                                                                            LabelStyler.style(currentContext, 2131099804, labelWaist, this, 2131886340);
-                                                                                                            labelWaist.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
+                                                                                                            LabelStyler.style(currentContext, R.color.zone_yellow, labelWaist, this, R.string.zone_waist_3);
+                                                                                                            labelWaist.setTextColor(ContextCompat.getColor(currentContext, R.color.black));
                                                                                                         } else {
                                                                                                             if (this.zoneBound3 <= this.waistToHeightRatio && this.waistToHeightRatio < this.zoneBound4) {
-                                                                                                                LabelStyler.style(currentContext, 2131099924, labelWaist, this, 2131886341);
-                                                                                                                labelWaist.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
+                                                                                                                LabelStyler.style(currentContext, R.color.zone_orange, labelWaist, this, R.string.zone_waist_4);
+                                                                                                                labelWaist.setTextColor(ContextCompat.getColor(currentContext, R.color.black));
                                                                                                             } else {
-                                                                                                                LabelStyler.style(currentContext, 2131099940, labelWaist, this, 2131886342);
-                                                                                                                labelWaist.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
+                                                                                                                LabelStyler.style(currentContext, R.color.zone_red, labelWaist, this, R.string.zone_waist_5);
+                                                                                                                labelWaist.setTextColor(ContextCompat.getColor(currentContext, R.color.white));
                                                                                                             }
                                                                                                         }
                                                                                                     }
@@ -738,7 +738,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                xAxisNavy.e = ContextCompat.getColor(currentContext, 2131099737);
+                                                                                                xAxisNavy.e = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 xAxisNavy.f = new StringAxisFormatter(new String[]{"1"}, 0);
                                                                                                 xAxisNavy.q = false;
                                                                                                 chartNavy.getXAxis().a = false;
@@ -749,7 +749,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                rAxisNavy.e = ContextCompat.getColor(currentContext, 2131099737);
+                                                                                                rAxisNavy.e = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 rAxisNavy.q = false;
                                                                                                 chartNavy.getAxisRight().a = true;
                                                                                                 chartNavy.getAxisLeft().a = false;
@@ -760,7 +760,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                entryNavy.h = ContextCompat.getColor(currentContext, 2131099737);
+                                                                                                entryNavy.h = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 entryNavy.b(size);
                                                                                                 entryNavy.a(15.0f);
                                                                                                 rAxisNavy.b(entryNavy);
@@ -823,14 +823,14 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                int zoneColorNavy = ContextCompat.getColor(currentContext, 2131099686);
-                                                                                                int zoneColorNavy1 = ContextCompat.getColor(currentContext, 2131099820);
+                                                                                                int zoneColorNavy = ContextCompat.getColor(currentContext, R.color.zone_blue);
+                                                                                                int zoneColorNavy1 = ContextCompat.getColor(currentContext, R.color.zone_green);
                                                                                                 // This chart uses four of the zone colours and
-                                                                                                // leaves out 2131099804, which the other charts use.
+                                                                                                // leaves out R.color.zone_yellow, which the other charts use.
                                                                                                 // The label branches below must pick from these same
                                                                                                 // four.
-                                                                                                int zoneColorNavy2 = ContextCompat.getColor(currentContext, 2131099924);
-                                                                                                int zoneColorNavy3 = ContextCompat.getColor(currentContext, 2131099940);
+                                                                                                int zoneColorNavy2 = ContextCompat.getColor(currentContext, R.color.zone_orange);
+                                                                                                int zoneColorNavy3 = ContextCompat.getColor(currentContext, R.color.zone_red);
                                                                                                 zoneSetNavy.setColors(new int[]{zoneColorNavy, zoneColorNavy1, zoneColorNavy2, zoneColorNavy3});
                                                                                                 zoneSetNavy.drawValues = false;
                                                                                                 zoneSetNavy.highlightEnabled = false;
@@ -844,7 +844,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                chartNavy.getLegend().e = ContextCompat.getColor(currentContext, 2131099737);
+                                                                                                chartNavy.getLegend().e = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 chartNavy.setData(zoneNavyData);
                                                                                                 chartNavy.setMinOffset(0.0f);
                                                                                                 chartNavy.e();
@@ -857,21 +857,21 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 // First-match classification over four zones. A
                                                                                                 // negative percentage falls in the first zone.
                                                                                                 // Values ≥ zoneBound3, past the bar end, or NaN, get
-                                                                                                // the last style with 2131099940.
+                                                                                                // the last style with R.color.zone_red.
                                                                                                 if (this.navyBodyFat < this.zoneBound1) {
-                                                                                                    LabelStyler.style(currentContext, 2131099686, labelNavy, this, 2131886318);
-                                                                                                    labelNavy.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
+                                                                                                    LabelStyler.style(currentContext, R.color.zone_blue, labelNavy, this, R.string.zone_navy_1);
+                                                                                                    labelNavy.setTextColor(ContextCompat.getColor(currentContext, R.color.white));
                                                                                                 } else {
                                                                                                     if (this.zoneBound1 <= this.navyBodyFat && this.navyBodyFat < this.zoneBound2) {
-                                                                                                        LabelStyler.style(currentContext, 2131099820, labelNavy, this, 2131886319);
-                                                                                                        labelNavy.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
+                                                                                                        LabelStyler.style(currentContext, R.color.zone_green, labelNavy, this, R.string.zone_navy_2);
+                                                                                                        labelNavy.setTextColor(ContextCompat.getColor(currentContext, R.color.black));
                                                                                                     } else {
                                                                                                         if (this.zoneBound2 <= this.navyBodyFat && this.navyBodyFat < this.zoneBound3) {
-                                                                                                            LabelStyler.style(currentContext, 2131099924, labelNavy, this, 2131886320);
-                                                                                                            labelNavy.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
+                                                                                                            LabelStyler.style(currentContext, R.color.zone_orange, labelNavy, this, R.string.zone_navy_3);
+                                                                                                            labelNavy.setTextColor(ContextCompat.getColor(currentContext, R.color.black));
                                                                                                         } else {
-                                                                                                            LabelStyler.style(currentContext, 2131099940, labelNavy, this, 2131886321);
-                                                                                                            labelNavy.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
+                                                                                                            LabelStyler.style(currentContext, R.color.zone_red, labelNavy, this, R.string.zone_navy_4);
+                                                                                                            labelNavy.setTextColor(ContextCompat.getColor(currentContext, R.color.white));
                                                                                                         }
                                                                                                     }
                                                                                                 }
@@ -891,7 +891,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                xAxisBodyFat.e = ContextCompat.getColor(currentContext, 2131099737);
+                                                                                                xAxisBodyFat.e = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 xAxisBodyFat.f = new StringAxisFormatter(new String[]{"1"}, 2);
                                                                                                 xAxisBodyFat.q = false;
                                                                                                 chartBodyFat.getXAxis().a = false;
@@ -902,7 +902,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                rAxisBodyFat.e = ContextCompat.getColor(currentContext, 2131099737);
+                                                                                                rAxisBodyFat.e = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 rAxisBodyFat.q = false;
                                                                                                 chartBodyFat.getAxisRight().a = true;
                                                                                                 chartBodyFat.getAxisLeft().a = false;
@@ -913,7 +913,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                entryBodyFat.h = ContextCompat.getColor(currentContext, 2131099737);
+                                                                                                entryBodyFat.h = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 entryBodyFat.b(size);
                                                                                                 entryBodyFat.a(15.0f);
                                                                                                 rAxisBodyFat.b(entryBodyFat);
@@ -954,17 +954,17 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // This chart has one extra leading colour,
-                                                                                                // 2131099692, for the lowest zone. The other zone
+                                                                                                // R.color.zone_violet, for the lowest zone. The other zone
                                                                                                 // colours shift one position to the right compared
                                                                                                 // with the BMI chart. The label chain below follows
                                                                                                 // the same shifted order.
-                                                                                                int zoneColorBodyFatFill = ContextCompat.getColor(currentContext, 2131099692);
-                                                                                                int zoneColorBodyFat = ContextCompat.getColor(currentContext, 2131099686);
-                                                                                                int zoneColorBodyFat1 = ContextCompat.getColor(currentContext, 2131099820);
-                                                                                                int zoneColorBodyFat2 = ContextCompat.getColor(currentContext, 2131099804);
-                                                                                                int zoneColorBodyFat3 = ContextCompat.getColor(currentContext, 2131099924);
-                                                                                                int zoneColorBodyFat4 = ContextCompat.getColor(currentContext, 2131099940);
-                                                                                                int zoneColorBodyFat5 = ContextCompat.getColor(currentContext, 2131099943);
+                                                                                                int zoneColorBodyFatFill = ContextCompat.getColor(currentContext, R.color.zone_violet);
+                                                                                                int zoneColorBodyFat = ContextCompat.getColor(currentContext, R.color.zone_blue);
+                                                                                                int zoneColorBodyFat1 = ContextCompat.getColor(currentContext, R.color.zone_green);
+                                                                                                int zoneColorBodyFat2 = ContextCompat.getColor(currentContext, R.color.zone_yellow);
+                                                                                                int zoneColorBodyFat3 = ContextCompat.getColor(currentContext, R.color.zone_orange);
+                                                                                                int zoneColorBodyFat4 = ContextCompat.getColor(currentContext, R.color.zone_red);
+                                                                                                int zoneColorBodyFat5 = ContextCompat.getColor(currentContext, R.color.zone_darkred);
                                                                                                 zoneSetBodyFat.setColors(new int[]{zoneColorBodyFatFill, zoneColorBodyFat, zoneColorBodyFat1, zoneColorBodyFat2, zoneColorBodyFat3, zoneColorBodyFat4, zoneColorBodyFat5});
                                                                                                 zoneSetBodyFat.drawValues = false;
 
@@ -983,7 +983,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                chartBodyFat.getLegend().e = ContextCompat.getColor(currentContext, 2131099737);
+                                                                                                chartBodyFat.getLegend().e = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 chartBodyFat.setData(zoneBodyFatData);
                                                                                                 chartBodyFat.setMinOffset(0.0f);
                                                                                                 chartBodyFat.e();
@@ -998,31 +998,31 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 // compared. Every value ≥ zoneBound6 gets the last
                                                                                                 // style, including values past the bar end and NaN.
                                                                                                 if (this.bodyFatBmi < this.zoneBound1) {
-                                                                                                    LabelStyler.style(currentContext, 2131099692, labelBodyFat, this, 2131886330);
-                                                                                                    labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
+                                                                                                    LabelStyler.style(currentContext, R.color.zone_violet, labelBodyFat, this, R.string.zone_ffmi_1);
+                                                                                                    labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, R.color.white));
                                                                                                 } else {
                                                                                                     if (this.zoneBound1 <= this.bodyFatBmi && this.bodyFatBmi < this.zoneBound2) {
-                                                                                                        LabelStyler.style(currentContext, 2131099686, labelBodyFat, this, 2131886331);
-                                                                                                        labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
+                                                                                                        LabelStyler.style(currentContext, R.color.zone_blue, labelBodyFat, this, R.string.zone_ffmi_2);
+                                                                                                        labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, R.color.white));
                                                                                                     } else {
                                                                                                         if (this.zoneBound2 <= this.bodyFatBmi && this.bodyFatBmi < this.zoneBound3) {
-                                                                                                            LabelStyler.style(currentContext, 2131099820, labelBodyFat, this, 2131886332);
-                                                                                                            labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
+                                                                                                            LabelStyler.style(currentContext, R.color.zone_green, labelBodyFat, this, R.string.zone_ffmi_3);
+                                                                                                            labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, R.color.black));
                                                                                                         } else {
                                                                                                             if (this.zoneBound3 <= this.bodyFatBmi && this.bodyFatBmi < this.zoneBound4) {
-                                                                                                                LabelStyler.style(currentContext, 2131099804, labelBodyFat, this, 2131886333);
-                                                                                                                labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
+                                                                                                                LabelStyler.style(currentContext, R.color.zone_yellow, labelBodyFat, this, R.string.zone_ffmi_4);
+                                                                                                                labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, R.color.black));
                                                                                                             } else {
                                                                                                                 if (this.zoneBound4 <= this.bodyFatBmi && this.bodyFatBmi < this.zoneBound5) {
-                                                                                                                    LabelStyler.style(currentContext, 2131099924, labelBodyFat, this, 2131886334);
-                                                                                                                    labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, 2131099683));
+                                                                                                                    LabelStyler.style(currentContext, R.color.zone_orange, labelBodyFat, this, R.string.zone_ffmi_5);
+                                                                                                                    labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, R.color.black));
                                                                                                                 } else {
                                                                                                                     if (this.zoneBound5 <= this.bodyFatBmi && this.bodyFatBmi < this.zoneBound6) {
-                                                                                                                        LabelStyler.style(currentContext, 2131099940, labelBodyFat, this, 2131886335);
-                                                                                                                        labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
+                                                                                                                        LabelStyler.style(currentContext, R.color.zone_red, labelBodyFat, this, R.string.zone_ffmi_6);
+                                                                                                                        labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, R.color.white));
                                                                                                                     } else {
-                                                                                                                        LabelStyler.style(currentContext, 2131099943, labelBodyFat, this, 2131886336);
-                                                                                                                        labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, 2131099981));
+                                                                                                                        LabelStyler.style(currentContext, R.color.zone_darkred, labelBodyFat, this, R.string.zone_ffmi_7);
+                                                                                                                        labelBodyFat.setTextColor(ContextCompat.getColor(currentContext, R.color.white));
                                                                                                                     }
                                                                                                                 }
                                                                                                             }

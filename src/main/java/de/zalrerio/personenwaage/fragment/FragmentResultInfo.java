@@ -63,7 +63,7 @@ public final class FragmentResultInfo extends Fragment implements View.OnClickLi
     ) {
         Log.d(TAG, "onCreateView: ");
 
-        View view = inflater.inflate(2131492926, container, false);
+        View view = inflater.inflate(R.layout.fragment_result_info, container, false);
 
         // look up every required view of the layout; a missing one ends in the exception below
         int missingId;
@@ -76,27 +76,27 @@ public final class FragmentResultInfo extends Fragment implements View.OnClickLi
             if (buttonBack == null) {
                 break bindViews;
             }
-            missingId = 2131296542;
+            missingId = R.id.divider1;
             View divider1 = ViewFinder.findChildViewById(view, missingId);
             if (divider1 == null) {
                 break bindViews;
             }
-            missingId = 2131296543;
+            missingId = R.id.divider2;
             View divider2 = ViewFinder.findChildViewById(view, missingId);
             if (divider2 == null) {
                 break bindViews;
             }
-            missingId = 2131296548;
+            missingId = R.id.divider4;
             View divider3 = ViewFinder.findChildViewById(view, missingId);
             if (divider3 == null) {
                 break bindViews;
             }
             // This TextView must exist in the layout but is not stored in the holder.
-            missingId = 2131296782;
+            missingId = R.id.textHead;
             if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) {
                 break bindViews;
             }
-            missingId = 2131296791;
+            missingId = R.id.textInfo;
             TextView infoText = (TextView) ViewFinder.findChildViewById(view, missingId);
             if (infoText == null) {
                 break bindViews;

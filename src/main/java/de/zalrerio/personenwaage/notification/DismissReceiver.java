@@ -26,7 +26,7 @@ public final class DismissReceiver
       if (channel > 0) {
          Log.d(tag, "onReceive: dismiss channel " + channel + " and restart");
 
-         SharedPreferences prefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
+         SharedPreferences prefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
          boolean alarm = prefs.getBoolean("pref_Alarm", true);
          String sharedPrefsAlarmTime = prefs.getString("pref_AlarmTime", "06:00");
          // Throws DateTimeParseException unless the stored text is two-digit "HH:mm"; "6:00"

@@ -20,6 +20,8 @@ import preferences.PreferenceHolder;
 
 import res.StyleableAttributes;
 
+import de.zalrerio.personenwaage.R;
+
 /**
  * Stores an int picked in a NumberPicker dialog and shows it with its unit in the summary.
  */
@@ -58,7 +60,7 @@ public final class CustomNumberPickerPreference
       this.unit = attributes.getString(3);
       this.wrapSelector = attributes.getBoolean(4, true);
       attributes.recycle();
-      this.j0 = 2131492992;
+      this.j0 = R.layout.dialog_number_picker;
    }
 
    /**
@@ -82,10 +84,10 @@ public final class CustomNumberPickerPreference
    @Override
    public final void n() {
       AlertDialog.Builder builder = new AlertDialog.Builder(this.r);
-      View dialogView = LayoutInflater.from(this.r).inflate(2131492992, null);
-      View numberPickerView = dialogView.findViewById(2131296642);
+      View dialogView = LayoutInflater.from(this.r).inflate(R.layout.dialog_number_picker, null);
+      View numberPickerView = dialogView.findViewById(R.id.numberPicker);
       NumberPicker numberPicker = (NumberPicker) numberPickerView;
-      View unitView = dialogView.findViewById(2131296851);
+      View unitView = dialogView.findViewById(R.id.unitText);
       TextView unit = (TextView) unitView;
       // NumberPicker rejects negative bounds, so min and max must be declared as zero or more.
       numberPicker.setMinValue(this.minValue);

@@ -25,6 +25,8 @@ import kotlin.text.StringsKt;
 
 import res.StyleableAttributes;
 
+import de.zalrerio.personenwaage.R;
+
 /**
  * Stores a time as "HH:mm" text, picked in a 24-hour TimePicker dialog.
  */
@@ -45,7 +47,7 @@ public final class CustomTimePickerPreference
 
       this.defaultTime = defaultTime;
       attributes.recycle();
-      this.j0 = 2131492994;
+      this.j0 = R.layout.dialog_time_picker;
    }
 
    public CustomTimePickerPreference(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -63,8 +65,8 @@ public final class CustomTimePickerPreference
    @Override
    public final void n() {
       AlertDialog.Builder builder = new AlertDialog.Builder(this.r);
-      View dialogView = LayoutInflater.from(this.r).inflate(2131492994, null);
-      View timePickerView = dialogView.findViewById(2131296801);
+      View dialogView = LayoutInflater.from(this.r).inflate(R.layout.dialog_time_picker, null);
+      View timePickerView = dialogView.findViewById(R.id.timePicker);
       TimePicker timePicker = (TimePicker) timePickerView;
       // stored as "HH:mm"
       List list = StringsKt.split(this.selectedTime, new String[]{":"}, false, 0);

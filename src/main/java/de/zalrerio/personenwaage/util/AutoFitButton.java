@@ -7,6 +7,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import widget.BaseButton;
 
@@ -84,7 +85,7 @@ public final class AutoFitButton
          int innerHeight = this.getInnerHeight();
          // Resets to the maximum so the text can grow again after the button widens or the text
          // shortens.
-         this.setTextSize(0, this.maxTextSize);
+         this.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.maxTextSize);
          float size = this.maxTextSize;
          TextPaint textPaint = this.getPaint();
          // Without the minTextSize attribute (-1) the text still keeps at least 1 px.
@@ -103,7 +104,7 @@ public final class AutoFitButton
             }
          }
 
-         this.setTextSize(0, Math.max(size, smallest));
+         this.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.max(size, smallest));
       }
    }
 
