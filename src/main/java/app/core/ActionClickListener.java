@@ -24,22 +24,22 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * $kind 0 opens the new-entry dialog on FragmentHome1. Kind 1 dismisses a Dialog. Kind 2 opens the
+ * Kind 0 opens the new-entry dialog on FragmentHome1. Kind 1 dismisses a Dialog. Kind 2 opens the
  * newest entry on FragmentHome2. Any other kind dismisses an AlertDialog. target must match the kind, or
  * the cast throws.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final int $kind;
+    public final int kind;
     public final View.OnCreateContextMenuListener target;
 
     public ActionClickListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int kind) {
-        this.$kind = kind;
+        this.kind = kind;
         this.target = onCreateContextMenuListener;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 {
                     FragmentHome1 fragmentHome1 = (FragmentHome1) this.target;

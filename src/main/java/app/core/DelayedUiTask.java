@@ -13,21 +13,21 @@ import kotlin.jvm.internal.Intrinsics;
 import de.zalrerio.personenwaage.R;
 
 /**
- * Posted to the main looper. $kind 0 shows the "no connection" alert. Any other value refreshes
+ * Posted to the main looper. Kind 0 shows the "no connection" alert. Any other value refreshes
  * the premium preferences from the stored flag.
  */
 public final class DelayedUiTask implements Runnable {
-    public final int $kind;
+    public final int kind;
     public final SettingsFragment fragment;
 
     public DelayedUiTask(SettingsFragment settingsFragment, int kind) {
-        this.$kind = kind;
+        this.kind = kind;
         this.fragment = settingsFragment;
     }
 
     @Override
     public final void run() {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 {
                     androidx.fragment.app.Fragment host = this.fragment;

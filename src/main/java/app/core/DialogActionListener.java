@@ -22,18 +22,18 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * $kind 0 handles OK in FragmentHome1's entry dialog, with data as the EntryDialogBinding. Any
+ * Kind 0 handles OK in FragmentHome1's entry dialog, with data as the EntryDialogBinding. Any
  * other kind deletes on FragmentHome2, with data as the WeightEntry. Both refresh the screen
  * before dismissing the dialog.
  */
 public final class DialogActionListener implements View.OnClickListener {
-    public final int $kind;
+    public final int kind;
     public final androidx.fragment.app.Fragment fragment;
     public final Object data;
     public final Dialog dialog;
 
     public DialogActionListener(androidx.fragment.app.Fragment fragment, Object obj, Dialog dialog, int kind) {
-        this.$kind = kind;
+        this.kind = kind;
         this.fragment = fragment;
         this.data = obj;
         this.dialog = dialog;
@@ -41,7 +41,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 {
                     FragmentHome1 fragmentHome1 = (FragmentHome1) this.fragment;

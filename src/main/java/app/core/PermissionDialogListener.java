@@ -8,22 +8,22 @@ import de.zalrerio.personenwaage.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * With $kind 0, host must be a SettingsFragment and the click is only logged. With any other kind,
+ * With kind 0, host must be a SettingsFragment and the click is only logged. With any other kind,
  * host must be a MainActivity, or the cast throws.
  */
 public final class PermissionDialogListener implements DialogInterface.OnClickListener {
-    public final int $kind;
+    public final int kind;
     public final Object host;
 
     public PermissionDialogListener(Object obj, int kind) {
-        this.$kind = kind;
+        this.kind = kind;
         this.host = obj;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Object host = this.host;
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 {
                     Log.d(((SettingsFragment) host).logTag, "OK gedr\u00fcckt. ");
