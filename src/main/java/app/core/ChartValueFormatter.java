@@ -1,6 +1,6 @@
 package app.core;
 
-import app.chart.LabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
 import java.text.Format;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns chart axis values into label text. The no-arg form shows epoch seconds as "dd.MM."; the
  * int form shows plain numbers.
  */
-public final class ChartValueFormatter extends LabelFormatter {
+public final class ChartValueFormatter extends ValueFormatter {
     public Format format;
     public final int kind;
 

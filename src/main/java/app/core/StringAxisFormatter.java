@@ -1,11 +1,11 @@
 package app.core;
 
-import app.chart.LabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Axis labels looked up by value. Every `kind` does the same lookup.
  */
-public final class StringAxisFormatter extends LabelFormatter {
+public final class StringAxisFormatter extends ValueFormatter {
     public final String[] labels;
     public final int kind;
 

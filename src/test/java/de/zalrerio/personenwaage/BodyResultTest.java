@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import app.weight.WeightDatabaseHelper;
-import chartdata.StackedBarEntry;
+import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import de.zalrerio.personenwaage.fragment.FragmentHome1;
 
@@ -196,7 +196,7 @@ public class BodyResultTest {
             StringBuilder bounds = new StringBuilder();
             for (int i = 0; i < CHARTS.length; i++) {
                 float end = 0;
-                for (float width : ((StackedBarEntry) chart(i).data.i.get(0).values.get(0)).values) {
+                for (float width : ((BarEntry) chart(i).data.i.get(0).values.get(0)).values) {
                     bounds.append(new DecimalFormat("0.##").format(end += width)).append(' ');
                 }
                 bounds.append("| ");

@@ -24,11 +24,12 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
-import chartdata.ChartDataSet;
-import chartparts.LimitLine;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.charts.LineChart;
 import de.zalrerio.personenwaage.fragment.FragmentHome1;
 import model.WeightEntry;
+import com.github.mikephil.charting.data.Entry;
 
 /** Weight overview (FragmentHome1): texts, chart, new-weighing dialog, trend and axis rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class WeightOverviewTest {
     }
 
     /** The points of one data set as "x:y". */
-    private static List<String> points(ChartDataSet set) {
+    private static List<String> points(DataSet set) {
         return set.values.stream().map(point -> (long) point.x + ":" + point.y).collect(Collectors.toList());
     }
 
@@ -69,7 +70,7 @@ public class WeightOverviewTest {
 
         assertEquals(Arrays.asList("82.0", "78.0", "80.4", "-1.6", "-2.4"), texts(activity));
         LineChart chart = home.chartWeight;
-        List<ChartDataSet> sets = chart.data.i;
+        List<DataSet> sets = chart.data.i;
         assertEquals(Arrays.asList(NOON + ":78.0", (NOON + 28 * DAY) + ":78.0"), points(sets.get(0)));
         assertEquals(Arrays.asList(NOON + ":82.0", (NOON + 14 * DAY) + ":81.0", (NOON + 28 * DAY) + ":80.4"), points(sets.get(1)));
         assertEquals(80.7f, sets.get(2).values.get(2).y, 1e-4);
@@ -111,7 +112,7 @@ public class WeightOverviewTest {
         ArrayList<WeightEntry> list = entries(new long[] {NOON, NOON + 10 * DAY, NOON + 20 * DAY}, 80f, 79f, 78f);
         home.trend = 1; // 14 days: for day 20 the oldest interval is cut to 4 days
         home.showLineChart(home.chartWeight, list);
-        List<? extends e1.g> trend = home.chartWeight.data.i.get(2).values;
+        List<? extends Entry> trend = home.chartWeight.data.i.get(2).values;
         assertEquals(80f, trend.get(0).y, 0);
         assertEquals(79.5f, trend.get(1).y, 1e-4);
         assertEquals(1103f / 14, trend.get(2).y, 1e-4);

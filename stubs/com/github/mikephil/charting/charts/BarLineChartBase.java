@@ -10,18 +10,21 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import chartparts.Description;
-import chartparts.XAxis;
-import chartparts.YAxis;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.ChartData;
 
 public abstract class BarLineChartBase extends View {
     protected final XAxis xAxis = new XAxis();
     protected final YAxis axisLeft = new YAxis();
     protected final YAxis axisRight = new YAxis();
-    protected final d1.e_2 legend = new d1.e_2();
+    protected final Legend legend = new Legend();
     protected final Description description = new Description();
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public e1.f_2 data;
+    public ChartData data;
     public float minOffset = 15f; // dp
 
     public BarLineChartBase(Context context, AttributeSet attrs) {
@@ -40,7 +43,7 @@ public abstract class BarLineChartBase extends View {
         return axisRight;
     }
 
-    public d1.e_2 getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
@@ -48,13 +51,13 @@ public abstract class BarLineChartBase extends View {
         return description;
     }
 
-    public void setData(e1.f_2 data) {
+    public void setData(ChartData data) {
         this.data = data;
-        e();
+        notifyDataSetChanged();
     }
 
-    // notifyDataSetChanged: axis ranges from the data (custom bounds stay)
-    public abstract void e();
+    // axis ranges from the data (custom bounds stay)
+    public abstract void notifyDataSetChanged();
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
     }
@@ -73,12 +76,12 @@ public abstract class BarLineChartBase extends View {
     }
 
     /** Position of value v of the axis between the pixels from (at B) and to (at A). */
-    protected static float px(d1.a_2 axis, double v, float from, float to) {
+    protected static float px(AxisBase axis, double v, float from, float to) {
         return from + (float) ((v - axis.B) / axis.C) * (to - from);
     }
 
     /** The axis labels along a horizontal line from left to right, baseline y. */
-    protected void drawLabels(Canvas c, d1.a_2 axis, float left, float right, float y) {
+    protected void drawLabels(Canvas c, AxisBase axis, float left, float right, float y) {
         if (!axis.a) return;
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(axis.textSize);

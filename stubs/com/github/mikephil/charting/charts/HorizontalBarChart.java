@@ -10,9 +10,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import chartdata.ChartDataSet;
-import chartdata.StackedBarEntry;
-import chartparts.LimitLine;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.Utils;
 
 public class HorizontalBarChart extends BarLineChartBase {
     public HorizontalBarChart(Context context, AttributeSet attrs) {
@@ -20,10 +22,10 @@ public class HorizontalBarChart extends BarLineChartBase {
     }
 
     @Override
-    public void e() {
+    public void notifyDataSetChanged() {
         double min = 0, max = 0;
-        for (ChartDataSet set : data.i) {
-            for (e1.g en : set.values) max = Math.max(max, en.y);
+        for (DataSet set : data.i) {
+            for (Entry en : set.values) max = Math.max(max, en.y);
         }
         for (LimitLine l : axisRight.limitLines) {
             min = Math.min(min, l.f);
@@ -36,14 +38,14 @@ public class HorizontalBarChart extends BarLineChartBase {
     protected void onDraw(Canvas c) {
         super.onDraw(c);
         if (data == null) return;
-        float off = l1.i_2.c(minOffset);
+        float off = Utils.convertDpToPixel(minOffset);
         float left = off, right = getWidth() - off, top = off;
         float bottom = getHeight() - off - (axisRight.a ? axisRight.textSize * 1.5f : 0);
         float inset = (bottom - top) * 0.075f; // the bar fills 0.85 of its slot
         paint.setStyle(Paint.Style.FILL);
-        for (ChartDataSet set : data.i) {
-            for (e1.g en : set.values) {
-                float[] widths = ((StackedBarEntry) en).values;
+        for (DataSet set : data.i) {
+            for (Entry en : set.values) {
+                float[] widths = ((BarEntry) en).values;
                 double pos = 0;
                 for (int k = 0; k < widths.length; k++) {
                     paint.setColor(set.colors.get(k % set.colors.size()));
@@ -64,8 +66,8 @@ public class HorizontalBarChart extends BarLineChartBase {
             paint.setColor(l.e);
             paint.setTextSize(l.textSize);
             paint.setTextAlign(Paint.Align.LEFT);
-            float w = paint.measureText(l.j), tx = x + l.g + l1.i_2.c(2f);
-            c.drawText(l.j, tx + w > getWidth() ? x - l.g - l1.i_2.c(2f) - w : tx, top + l.textSize, paint);
+            float w = paint.measureText(l.j), tx = x + l.g + Utils.convertDpToPixel(2f);
+            c.drawText(l.j, tx + w > getWidth() ? x - l.g - Utils.convertDpToPixel(2f) - w : tx, top + l.textSize, paint);
         }
         drawLabels(c, axisRight, left, right, getHeight() - off - axisRight.textSize * 0.3f);
     }

@@ -10,8 +10,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import chartdata.ChartDataSet;
-import chartparts.LimitLine;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 public class LineChart extends BarLineChartBase {
     public LineChart(Context context, AttributeSet attrs) {
@@ -19,10 +22,10 @@ public class LineChart extends BarLineChartBase {
     }
 
     @Override
-    public void e() {
+    public void notifyDataSetChanged() {
         double xMin = Double.MAX_VALUE, xMax = -Double.MAX_VALUE, yMin = Double.MAX_VALUE, yMax = -Double.MAX_VALUE;
-        for (ChartDataSet set : data.i) {
-            for (e1.g en : set.values) {
+        for (DataSet set : data.i) {
+            for (Entry en : set.values) {
                 xMin = Math.min(xMin, en.x);
                 xMax = Math.max(xMax, en.x);
                 yMin = Math.min(yMin, en.y);
@@ -38,7 +41,7 @@ public class LineChart extends BarLineChartBase {
     protected void onDraw(Canvas c) {
         super.onDraw(c);
         if (data == null) return;
-        float off = l1.i_2.c(minOffset);
+        float off = Utils.convertDpToPixel(minOffset);
         float xH = xAxis.a ? xAxis.textSize * 1.5f : 0;
         float legH = legend.a ? legend.textSize * 1.8f : 0;
         boolean xTop = xAxis.F == 1, legTop = legend.h == 1;
@@ -52,22 +55,22 @@ public class LineChart extends BarLineChartBase {
             float y = px(axisLeft, v, bottom, top);
             if (axisLeft.q) {
                 paint.setStyle(Paint.Style.STROKE);
-                paint.setStrokeWidth(l1.i_2.c(1f));
+                paint.setStrokeWidth(Utils.convertDpToPixel(1f));
                 paint.setColor(Color.GRAY);
                 c.drawLine(left, y, right, y, paint);
             }
             if (axisLeft.a) {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(axisLeft.e);
-                c.drawText(axisLeft.label(v), left - l1.i_2.c(4f), y + axisLeft.textSize / 3, paint);
+                c.drawText(axisLeft.label(v), left - Utils.convertDpToPixel(4f), y + axisLeft.textSize / 3, paint);
             }
         }
         drawLabels(c, xAxis, left, right, xTop ? top - xAxis.textSize * 0.4f : bottom + xAxis.textSize * 1.2f);
         c.save();
         c.clipRect(left, top, right, bottom);
         if (axisLeft.u) drawLimitLines(c, left, top, right, bottom);
-        for (ChartDataSet set : data.i) {
-            e1.i_2 line = (e1.i_2) set;
+        for (DataSet set : data.i) {
+            LineDataSet line = (LineDataSet) set;
             int n = set.values.size();
             float[] pts = new float[2 * n];
             for (int k = 0; k < n; k++) {
@@ -104,7 +107,7 @@ public class LineChart extends BarLineChartBase {
             paint.setColor(l.e);
             paint.setTextSize(l.textSize);
             paint.setTextAlign(Paint.Align.RIGHT);
-            c.drawText(l.j, right, y - l1.i_2.c(4f), paint);
+            c.drawText(l.j, right, y - Utils.convertDpToPixel(4f), paint);
         }
     }
 
@@ -114,9 +117,9 @@ public class LineChart extends BarLineChartBase {
         paint.setTextSize(box);
         paint.setTextAlign(Paint.Align.LEFT);
         float total = 0;
-        for (ChartDataSet set : data.i) total += box * 2.5f + paint.measureText(set.label);
+        for (DataSet set : data.i) total += box * 2.5f + paint.measureText(set.label);
         float x = legend.g == 2 ? (getWidth() - total) / 2 : legend.g == 3 ? getWidth() - off - total : off;
-        for (ChartDataSet set : data.i) {
+        for (DataSet set : data.i) {
             paint.setColor(set.colors.get(0));
             c.drawRect(x, y - box * 0.8f, x + box * 0.8f, y, paint);
             paint.setColor(legend.e);

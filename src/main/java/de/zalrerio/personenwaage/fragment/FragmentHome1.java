@@ -31,12 +31,19 @@ import androidx.fragment.app.Fragment;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import chartparts.LimitLine;
-import chartparts.XAxis;
-import chartparts.YAxis;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import chartdata.ChartDataSet;
-import e1.g;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -346,7 +353,7 @@ public final class FragmentHome1 extends Fragment {
                 long jA2 = ((WeightEntry) arrayList.get(j)).timestamp;
                 minX = jA2;
             }
-            arrayList3.add(new g(((WeightEntry) arrayList.get(j)).timestamp, ((WeightEntry) arrayList.get(j)).weight));
+            arrayList3.add(new Entry(((WeightEntry) arrayList.get(j)).timestamp, ((WeightEntry) arrayList.get(j)).weight));
             // The first entry has no earlier interval, so its trend value is its own weight.
             if (j > 0) {
                 float fakWert = 0.0f;
@@ -378,9 +385,9 @@ public final class FragmentHome1 extends Fragment {
                 // zeitspanne2 is the covered time, at most the window length, so the summed area
                 // divided by it is a time-weighted mean weight.
                 float TFGneu = TFG / zeitspanne2;
-                arrayList4.add(new g(((WeightEntry) arrayList.get(j)).timestamp, TFGneu));
+                arrayList4.add(new Entry(((WeightEntry) arrayList.get(j)).timestamp, TFGneu));
             } else {
-                arrayList4.add(new g(((WeightEntry) arrayList.get(j)).timestamp, ((WeightEntry) arrayList.get(j)).weight));
+                arrayList4.add(new Entry(((WeightEntry) arrayList.get(j)).timestamp, ((WeightEntry) arrayList.get(j)).weight));
             }
         }
         int period = this.period;
@@ -416,8 +423,8 @@ public final class FragmentHome1 extends Fragment {
             axisMax += 1.0f;
         }
         // The target line spans exactly the shown x range, from minX to maxX.
-        arrayList2.add(new g(minX, this.targetWeight));
-        arrayList2.add(new g(maxX, this.targetWeight));
+        arrayList2.add(new Entry(minX, this.targetWeight));
+        arrayList2.add(new Entry(maxX, this.targetWeight));
         XAxis xAxis = lineChart.getXAxis();
         xAxis.F = 2;
         xAxis.q = false;
@@ -437,7 +444,7 @@ public final class FragmentHome1 extends Fragment {
         }
         xAxis.e = ContextCompat.getColor(colorSecondary, R.color.colorSecondary);
         xAxis.f = new ChartValueFormatter();
-        d1.b_2 axisRight = lineChart.getAxisRight();
+        ComponentBase axisRight = lineChart.getAxisRight();
         axisRight.a = false;
         AppCompatActivity colorSecondary2 = this.context;
         if (colorSecondary2 == null) {
@@ -485,26 +492,26 @@ public final class FragmentHome1 extends Fragment {
                     throw null;
                 }
                 limitLine.h = ContextCompat.getColor(colorGrid2, R.color.colorGrid);
-                limitLine.b(20.0f);
-                axisLeft.b(limitLine);
+                limitLine.setLineWidth(20.0f);
+                axisLeft.addLimitLine(limitLine);
                 axisLowerBoarder += increase;
                 k++;
             }
             axisLeft.u = true;
         }
-        e1.i_2 iLS1 = new e1.i_2("Gewichtsziel", arrayList2);
+        LineDataSet iLS1 = new LineDataSet("Gewichtsziel", arrayList2);
         iLS1.d = 1;
-        e1.i_2 iLS2 = new e1.i_2("Gewichtsverlauf", arrayList3);
+        LineDataSet iLS2 = new LineDataSet("Gewichtsverlauf", arrayList3);
         iLS2.d = 1;
-        e1.i_2 iLS3 = new e1.i_2("Gewichtstendenz", arrayList4);
+        LineDataSet iLS3 = new LineDataSet("Gewichtstendenz", arrayList4);
         iLS3.d = 1;
         AppCompatActivity colorAccent = this.context;
         if (colorAccent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        iLS1.i(ContextCompat.getColor(colorAccent, R.color.colorAccent));
-        iLS1.k(4.0f);
+        iLS1.setColor(ContextCompat.getColor(colorAccent, R.color.colorAccent));
+        iLS1.setLineWidth(4.0f);
         iLS1.E = false;
         iLS1.u = false;
         iLS1.v = false;
@@ -513,9 +520,9 @@ public final class FragmentHome1 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        iLS2.i(ContextCompat.getColor(colorPrimary, R.color.colorPrimary));
-        iLS2.k(2.5f);
-        iLS2.B = l1.i_2.c(2.5f);
+        iLS2.setColor(ContextCompat.getColor(colorPrimary, R.color.colorPrimary));
+        iLS2.setLineWidth(2.5f);
+        iLS2.B = Utils.convertDpToPixel(2.5f);
         AppCompatActivity colorPrimary2 = this.context;
         if (colorPrimary2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -542,8 +549,8 @@ public final class FragmentHome1 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        iLS3.i(ContextCompat.getColor(colorPrimaryDark2, R.color.colorPrimaryDark));
-        iLS3.k(4.0f);
+        iLS3.setColor(ContextCompat.getColor(colorPrimaryDark2, R.color.colorPrimaryDark));
+        iLS3.setLineWidth(4.0f);
         iLS3.y = 3;
         iLS3.D = 5.0E-2f;
         iLS3.E = false;
@@ -556,12 +563,12 @@ public final class FragmentHome1 extends Fragment {
         if (this.trend > 0) {
             arrayList5.add(iLS3);
         }
-        e1.f_2 dH = new e1.h_2(arrayList5);
+        ChartData dH = new LineData(arrayList5);
         Iterator iterator = dH.i.iterator();
         while (iterator.hasNext()) {
-            ((ChartDataSet) iterator.next()).drawValues = false;
+            ((DataSet) iterator.next()).drawValues = false;
         }
-        d1.e_2 legend = lineChart.getLegend();
+        Legend legend = lineChart.getLegend();
         legend.a = true;
         legend.h = 1;
         legend.g = 2;
@@ -584,7 +591,7 @@ public final class FragmentHome1 extends Fragment {
             lineChart.setScaleXEnabled(false);
             lineChart.setScaleYEnabled(false);
         }
-        d1.a_2 aAxisLeft = lineChart.getAxisLeft();
+        AxisBase aAxisLeft = lineChart.getAxisLeft();
         // Whole-unit bounds: with weights 74.6 to 80.3 the left axis runs from 74 to 81.
         float axisBoarder = (float) Math.ceil(axisMax);
         aAxisLeft.z = true;
@@ -592,13 +599,13 @@ public final class FragmentHome1 extends Fragment {
         // As on the x axis, C is recomputed once B is set below; the order of these assignments
         // matters.
         aAxisLeft.C = Math.abs(axisBoarder - aAxisLeft.B);
-        d1.a_2 aAxisLeft2 = lineChart.getAxisLeft();
+        AxisBase aAxisLeft2 = lineChart.getAxisLeft();
         float axisBoarder2 = (float) Math.floor(axisMin);
         aAxisLeft2.y = true;
         aAxisLeft2.B = axisBoarder2;
         aAxisLeft2.C = Math.abs(aAxisLeft2.A - axisBoarder2);
         lineChart.getAxisLeft().p = true;
-        d1.a_2 aAxisLeft3 = lineChart.getAxisLeft();
+        AxisBase aAxisLeft3 = lineChart.getAxisLeft();
         aAxisLeft3.o = 1.0f;
         aAxisLeft3.p = true;
         lineChart.invalidate();

@@ -3,14 +3,14 @@ package de.zalrerio.personenwaage.fragment;
 import alert.AlertParams;
 import androidx.appcompat.app.AppCompatActivity;
 
-import chartdata.BarData;
-import chartdata.ChartDataSet;
-import chartdata.StackedBarDataSet;
-import chartdata.StackedBarEntry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
-import chartparts.LimitLine;
-import chartparts.XAxis;
-import chartparts.YAxis;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import app.core.NoOpClickListener;
 import app.core.StringAxisFormatter;
@@ -379,7 +379,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 TextView labelBMI = binding1WithLabels.labelBmi;
                                                                                                 XAxis xAxisBMI = chartBMI.getXAxis();
                                                                                                 xAxisBMI.F = 2;
-                                                                                                xAxisBMI.a(10.0f);
+                                                                                                xAxisBMI.setTextSize(10.0f);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -393,7 +393,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 xAxisBMI.q = false;
                                                                                                 chartBMI.getXAxis().a = false;
                                                                                                 YAxis rAxisBMI = chartBMI.getAxisRight();
-                                                                                                rAxisBMI.a(12.0f);
+                                                                                                rAxisBMI.setTextSize(12.0f);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -418,9 +418,9 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 // This one width is reused by the limit lines of all
                                                                                                 // four charts. Changing it changes all of them.
                                                                                                 float size = 4.0f;
-                                                                                                entryBMI.b(size);
-                                                                                                entryBMI.a(15.0f);
-                                                                                                rAxisBMI.b(entryBMI);
+                                                                                                entryBMI.setLineWidth(size);
+                                                                                                entryBMI.setTextSize(15.0f);
+                                                                                                rAxisBMI.addLimitLine(entryBMI);
 
                                                                                                 // BMI bounds depend on the age band and on the
                                                                                                 // stored gender value. Gender is added as a number,
@@ -481,8 +481,8 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                         this.zoneBound5 - this.zoneBound4,
                                                                                                         this.zoneBound6 - this.zoneBound5
                                                                                                 };
-                                                                                                zoneBars.add(new StackedBarEntry(zoneValues));
-                                                                                                ChartDataSet zoneSet = new StackedBarDataSet(zoneBars);
+                                                                                                zoneBars.add(new BarEntry(zoneValues));
+                                                                                                DataSet zoneSet = new BarDataSet(zoneBars);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -524,7 +524,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 chartBMI.setData(zoneData);
                                                                                                 float minOffset = 0.0f;
                                                                                                 chartBMI.setMinOffset(minOffset);
-                                                                                                chartBMI.e();
+                                                                                                chartBMI.notifyDataSetChanged();
                                                                                                 // invalidate() queues a redraw so the new data and
                                                                                                 // settings appear.
                                                                                                 chartBMI.invalidate();
@@ -581,7 +581,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 TextView labelWaist = binding2WithLabels.labelWaist;
                                                                                                 XAxis xAxisWaist = chartWaist.getXAxis();
                                                                                                 xAxisWaist.F = 2;
-                                                                                                xAxisWaist.a(10.0f);
+                                                                                                xAxisWaist.setTextSize(10.0f);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -592,7 +592,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 xAxisWaist.q = false;
                                                                                                 chartWaist.getXAxis().a = false;
                                                                                                 YAxis rAxisWaist = chartWaist.getAxisRight();
-                                                                                                rAxisWaist.a(12.0f);
+                                                                                                rAxisWaist.setTextSize(12.0f);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -610,9 +610,9 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     throw null;
                                                                                                 }
                                                                                                 entryWaist.h = ContextCompat.getColor(currentContext, R.color.colorText);
-                                                                                                entryWaist.b(size);
-                                                                                                entryWaist.a(15.0f);
-                                                                                                rAxisWaist.b(entryWaist);
+                                                                                                entryWaist.setLineWidth(size);
+                                                                                                entryWaist.setTextSize(15.0f);
+                                                                                                rAxisWaist.addLimitLine(entryWaist);
                                                                                                 // Waist-to-height bounds depend only on age, not
                                                                                                 // gender. Under 15 and from 15 to 39 they are fixed
                                                                                                 // sets. From 40 to 49 the upper three bounds rise by
@@ -659,8 +659,8 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                         this.zoneBound3 - this.zoneBound2, this.zoneBound4 - this.zoneBound3,
                                                                                                         this.zoneBound5 - this.zoneBound4
                                                                                                 };
-                                                                                                zoneWaistBars.add(new StackedBarEntry(zoneWaistValues));
-                                                                                                ChartDataSet zoneSetWaist = new StackedBarDataSet(zoneWaistBars);
+                                                                                                zoneWaistBars.add(new BarEntry(zoneWaistValues));
+                                                                                                DataSet zoneSetWaist = new BarDataSet(zoneWaistBars);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -689,7 +689,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 chartWaist.getLegend().e = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 chartWaist.setData(zoneWaistData);
                                                                                                 chartWaist.setMinOffset(minOffset);
-                                                                                                chartWaist.e();
+                                                                                                chartWaist.notifyDataSetChanged();
                                                                                                 chartWaist.invalidate();
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
@@ -732,7 +732,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 TextView labelNavy = binding3WithLabels.labelNavy;
                                                                                                 XAxis xAxisNavy = chartNavy.getXAxis();
                                                                                                 xAxisNavy.F = 2;
-                                                                                                xAxisNavy.a(10.0f);
+                                                                                                xAxisNavy.setTextSize(10.0f);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -743,7 +743,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 xAxisNavy.q = false;
                                                                                                 chartNavy.getXAxis().a = false;
                                                                                                 YAxis rAxisNavy = chartNavy.getAxisRight();
-                                                                                                rAxisNavy.a(12.0f);
+                                                                                                rAxisNavy.setTextSize(12.0f);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -761,9 +761,9 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     throw null;
                                                                                                 }
                                                                                                 entryNavy.h = ContextCompat.getColor(currentContext, R.color.colorText);
-                                                                                                entryNavy.b(size);
-                                                                                                entryNavy.a(15.0f);
-                                                                                                rAxisNavy.b(entryNavy);
+                                                                                                entryNavy.setLineWidth(size);
+                                                                                                entryNavy.setTextSize(15.0f);
+                                                                                                rAxisNavy.addLimitLine(entryNavy);
                                                                                                 // Body fat percentage zones by gender and age band
                                                                                                 // (under 40, 40 to 59, 60 and over). Gender 0 ends
                                                                                                 // the bar at 50. Every other gender value uses the
@@ -816,8 +816,8 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                         this.zoneBound1, this.zoneBound2 - this.zoneBound1,
                                                                                                         this.zoneBound3 - this.zoneBound2, this.zoneBound4 - this.zoneBound3
                                                                                                 };
-                                                                                                zoneNavyBars.add(new StackedBarEntry(zoneNavyValues));
-                                                                                                ChartDataSet zoneSetNavy = new StackedBarDataSet(zoneNavyBars);
+                                                                                                zoneNavyBars.add(new BarEntry(zoneNavyValues));
+                                                                                                DataSet zoneSetNavy = new BarDataSet(zoneNavyBars);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -847,7 +847,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 chartNavy.getLegend().e = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 chartNavy.setData(zoneNavyData);
                                                                                                 chartNavy.setMinOffset(0.0f);
-                                                                                                chartNavy.e();
+                                                                                                chartNavy.notifyDataSetChanged();
                                                                                                 chartNavy.invalidate();
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
@@ -885,7 +885,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 TextView labelBodyFat = binding4WithLabels.labelBodyFat;
                                                                                                 XAxis xAxisBodyFat = chartBodyFat.getXAxis();
                                                                                                 xAxisBodyFat.F = 2;
-                                                                                                xAxisBodyFat.a(10.0f);
+                                                                                                xAxisBodyFat.setTextSize(10.0f);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -896,7 +896,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 xAxisBodyFat.q = false;
                                                                                                 chartBodyFat.getXAxis().a = false;
                                                                                                 YAxis rAxisBodyFat = chartBodyFat.getAxisRight();
-                                                                                                rAxisBodyFat.a(12.0f);
+                                                                                                rAxisBodyFat.setTextSize(12.0f);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -914,9 +914,9 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     throw null;
                                                                                                 }
                                                                                                 entryBodyFat.h = ContextCompat.getColor(currentContext, R.color.colorText);
-                                                                                                entryBodyFat.b(size);
-                                                                                                entryBodyFat.a(15.0f);
-                                                                                                rAxisBodyFat.b(entryBodyFat);
+                                                                                                entryBodyFat.setLineWidth(size);
+                                                                                                entryBodyFat.setTextSize(15.0f);
+                                                                                                rAxisBodyFat.addLimitLine(entryBodyFat);
                                                                                                 // Fixed bounds per gender with no age dependence.
                                                                                                 // This chart uses all seven bounds, so it overwrites
                                                                                                 // every value left by the earlier charts. The bar
@@ -946,8 +946,8 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                         this.zoneBound5 - this.zoneBound4, this.zoneBound6 - this.zoneBound5,
                                                                                                         this.zoneBound7 - this.zoneBound6
                                                                                                 };
-                                                                                                zoneBodyFatBars.add(new StackedBarEntry(zoneBodyFatValues));
-                                                                                                ChartDataSet zoneSetBodyFat = new StackedBarDataSet(zoneBodyFatBars);
+                                                                                                zoneBodyFatBars.add(new BarEntry(zoneBodyFatValues));
+                                                                                                DataSet zoneSetBodyFat = new BarDataSet(zoneBodyFatBars);
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -986,7 +986,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                 chartBodyFat.getLegend().e = ContextCompat.getColor(currentContext, R.color.colorText);
                                                                                                 chartBodyFat.setData(zoneBodyFatData);
                                                                                                 chartBodyFat.setMinOffset(0.0f);
-                                                                                                chartBodyFat.e();
+                                                                                                chartBodyFat.notifyDataSetChanged();
                                                                                                 chartBodyFat.invalidate();
                                                                                                 currentContext = this.context;
                                                                                                 if (currentContext == null) {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for MPAndroidChart's ValueFormatter: turns an axis value into its label text.
  */
-package app.chart;
+package com.github.mikephil.charting.formatter;
 
-public abstract class LabelFormatter {
+public abstract class ValueFormatter {
     public abstract String formatValue(float value);
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for MPAndroidChart's XAxis.
  */
-package chartparts;
+package com.github.mikephil.charting.components;
 
-public class XAxis extends d1.a_2 {
+public class XAxis extends AxisBase {
     public int F = 1; // label position (1 top, 2 bottom)
 }

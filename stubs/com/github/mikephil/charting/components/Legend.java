@@ -1,9 +1,9 @@
 /*
  * Stand-in for MPAndroidChart's Legend.
  */
-package d1;
+package com.github.mikephil.charting.components;
 
-public class e_2 extends b_2 {
+public class Legend extends ComponentBase {
     public int g = 1; // horizontal alignment (1 left, 2 centre, 3 right)
     public int h = 3; // vertical alignment (1 top, 2 centre, 3 bottom)
     public int i = 1; // orientation (1 horizontal, 2 vertical)

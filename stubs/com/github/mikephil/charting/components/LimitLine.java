@@ -1,12 +1,13 @@
 /*
  * Stand-in for MPAndroidChart's LimitLine: a line at one value of an axis, with a label.
  */
-package chartparts;
+package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 import android.graphics.Paint;
+import com.github.mikephil.charting.utils.Utils;
 
-public class LimitLine extends d1.b_2 {
+public class LimitLine extends ComponentBase {
     public float f; // limit value
     public float g = 2f; // line width in px
     public int h = Color.rgb(237, 91, 91); // line colour
@@ -22,8 +23,8 @@ public class LimitLine extends d1.b_2 {
         j = label;
     }
 
-    // setLineWidth: dp, clamped to 0.2..12
-    public void b(float width) {
-        g = l1.i_2.c(Math.max(0.2f, Math.min(12f, width)));
+    // dp, clamped to 0.2..12
+    public void setLineWidth(float width) {
+        g = Utils.convertDpToPixel(Math.max(0.2f, Math.min(12f, width)));
     }
 }

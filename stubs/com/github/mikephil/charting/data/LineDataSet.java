@@ -1,15 +1,15 @@
 /*
  * Stand-in for MPAndroidChart's LineDataSet: a line through entries, with optional circles.
  */
-package e1;
+package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
-import chartdata.ChartDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.github.mikephil.charting.utils.Utils;
 
-public class i_2 extends ChartDataSet {
+public class LineDataSet extends DataSet {
     public float lineWidth = 2.5f; // px
     public boolean u = true; // draw vertical highlight indicator
     public boolean v = true; // draw horizontal highlight indicator
@@ -21,12 +21,12 @@ public class i_2 extends ChartDataSet {
     public boolean E = true; // draw circles
     public boolean F = true; // draw circle hole
 
-    public i_2(String label, List<? extends g> values) {
+    public LineDataSet(String label, List<? extends Entry> values) {
         super(label, values);
     }
 
-    // setLineWidth: dp, clamped to 0..10
-    public void k(float width) {
-        lineWidth = l1.i_2.c(Math.max(0f, Math.min(10f, width)));
+    // dp, clamped to 0..10
+    public void setLineWidth(float width) {
+        lineWidth = Utils.convertDpToPixel(Math.max(0f, Math.min(10f, width)));
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for MPAndroidChart's Description (the chart's corner text; not drawn here).
  */
-package chartparts;
+package com.github.mikephil.charting.components;
 
-public class Description extends d1.b_2 {
+public class Description extends ComponentBase {
     public String f = ""; // text
 }

@@ -1,17 +1,16 @@
 /*
  * Stand-in for MPAndroidChart's AxisBase: range, labels, grid and limit lines of an axis.
  */
-package d1;
+package com.github.mikephil.charting.components;
 
-import app.chart.LabelFormatter;
-import chartparts.LimitLine;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class a_2 extends b_2 {
-    public LabelFormatter f; // value formatter of the labels
+public abstract class AxisBase extends ComponentBase {
+    public ValueFormatter f; // value formatter of the labels
     public int n = 6; // label count
     public float o = 1f; // granularity (smallest label step)
     public boolean p; // granularity enabled
@@ -24,8 +23,7 @@ public abstract class a_2 extends b_2 {
     public double C; // axis range |A - B|
     public final List<LimitLine> limitLines = new ArrayList<>();
 
-    // addLimitLine
-    public void b(LimitLine line) {
+    public void addLimitLine(LimitLine line) {
         limitLines.add(line);
     }
 

@@ -1,12 +1,12 @@
 /*
  * Stand-in for MPAndroidChart's stacked BarEntry: the segment widths of one bar; y is their sum.
  */
-package chartdata;
+package com.github.mikephil.charting.data;
 
-public class StackedBarEntry extends e1.g {
+public class BarEntry extends Entry {
     public final float[] values;
 
-    public StackedBarEntry(float[] values) {
+    public BarEntry(float[] values) {
         super(0, sum(values));
         this.values = values;
     }

@@ -1,29 +1,27 @@
 /*
  * Stand-in for MPAndroidChart's DataSet: entries, label and colours of one series.
  */
-package chartdata;
+package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
-import e1.g;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChartDataSet {
+public class DataSet {
     public final String label;
-    public final List<? extends g> values;
+    public final List<? extends Entry> values;
     public final List<Integer> colors = new ArrayList<>(List.of(Color.rgb(140, 234, 255)));
     public boolean drawValues = true;
     public boolean highlightEnabled = true;
     public int d = 1; // axis dependency (1 left, 2 right)
 
-    public ChartDataSet(String label, List<? extends g> values) {
+    public DataSet(String label, List<? extends Entry> values) {
         this.label = label;
         this.values = values;
     }
 
-    // setColor
-    public void i(int color) {
+    public void setColor(int color) {
         colors.clear();
         colors.add(color);
     }

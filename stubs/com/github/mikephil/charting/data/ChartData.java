@@ -1,17 +1,16 @@
 /*
  * Stand-in for MPAndroidChart's ChartData: the data sets a chart shows.
  */
-package e1;
+package com.github.mikephil.charting.data;
 
-import chartdata.ChartDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 {
-    public final List<ChartDataSet> i; // data sets
+public class ChartData {
+    public final List<DataSet> i; // data sets
 
-    public f_2(List<? extends ChartDataSet> sets) {
+    public ChartData(List<? extends DataSet> sets) {
         i = new ArrayList<>(sets);
     }
 }

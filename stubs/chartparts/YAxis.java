@@ -1,7 +1,0 @@
-/*
- * Stand-in for MPAndroidChart's YAxis (left or right value axis).
- */
-package chartparts;
-
-public class YAxis extends d1.a_2 {
-}
