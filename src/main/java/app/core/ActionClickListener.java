@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // Index 0 of the descending query is used as the newest entry. An empty or
                         // failing query is logged and leaves no entry, so the dialog presets 75.0.
-                        fragmentHome2.dbGewicht = (WeightEntry) WeightDatabaseHelper.readAllEntries(dataSource.queryAllDescending()).get(0);
+                        fragmentHome2.dbGewicht = WeightDatabaseHelper.readAllEntries(dataSource.queryAllDescending()).get(0);
                     } catch (Exception e) {
                         Log.d(fragmentHome2.TAG, "onCreateView: Error " + e);
                         fragmentHome2.dbGewicht = null;

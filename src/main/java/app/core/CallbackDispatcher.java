@@ -86,7 +86,7 @@ public final class CallbackDispatcher extends J0.i_2 {
                 }
                 // Negative or out-of-range positions leave tab null and are silently ignored.
                 if (position >= 0 && position < tabLayout.getTabCount()) {
-                    tab = (U2.g) tabLayout.r.get(position);
+                    tab = tabLayout.r.get(position);
                 }
                 if (tab != null) {
                     TabLayout tabLayout2 = tab.f;

@@ -51,7 +51,7 @@ public final class DateConfirmListener implements View.OnClickListener {
             case 0:
                 FragmentHome1 home = (FragmentHome1) this.fragment;
                 Log.d(home.tag, "OK gedrückt. ");
-                DatePicker datePicker = (DatePicker) this.pickerHolder.datePicker;
+                DatePicker datePicker = this.pickerHolder.datePicker;
                 Intrinsics.checkNotNullExpressionValue(datePicker, "datePicker");
                 String yearStr = String.valueOf(datePicker.getYear());
                 // DatePicker months run 0 to 11, so 1 is added to get the calendar month.
@@ -97,7 +97,7 @@ public final class DateConfirmListener implements View.OnClickListener {
             default:
                 FragmentHome2 home2 = (FragmentHome2) this.fragment;
                 Log.d(home2.TAG, "OK gedrückt. ");
-                DatePicker datePicker2 = (DatePicker) this.pickerHolder.datePicker;
+                DatePicker datePicker2 = this.pickerHolder.datePicker;
                 Intrinsics.checkNotNullExpressionValue(datePicker2, "datePicker");
                 String yearStr2 = String.valueOf(datePicker2.getYear());
                 int month2 = datePicker2.getMonth() + 1;

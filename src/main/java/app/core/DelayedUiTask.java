@@ -32,7 +32,7 @@ public final class DelayedUiTask implements Runnable {
                 {
                     androidx.fragment.app.Fragment host = this.fragment;
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(host.X());
-                    AlertParams params = (AlertParams) alertDialogBuilder.params;
+                    AlertParams params = alertDialogBuilder.params;
                     params.title = "Information";
                     params.message = "Aktuell keine Verbindung m\u00f6glich";
                     params.iconId = R.drawable.ic_info;

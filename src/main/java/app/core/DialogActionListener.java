@@ -79,7 +79,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     fragmentHome1.dbWeightList = WeightDatabaseHelper.readAllEntries(cursor);
                     ViewBindings bindings = fragmentHome1.bindings;
                     Intrinsics.checkNotNull(bindings);
-                    LineChart lineChart = (LineChart) bindings.chartWeight;
+                    LineChart lineChart = bindings.chartWeight;
                     ArrayList dbWeightList = fragmentHome1.dbWeightList;
                     if (dbWeightList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dbWeightList");

@@ -151,7 +151,7 @@ public final class MenuActionListener implements MenuCallbacks {
             AppCompatActivity context = home.context;
             if (context != null) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-                AlertParams params = (AlertParams) alertDialogBuilder.params;
+                AlertParams params = alertDialogBuilder.params;
                 params.iconId = R.drawable.ic_question_mark;
                 params.title = "Sicherheitsabfrage";
                 params.message = "Alle nicht gespeicherten Daten gehen verloren?";

@@ -19,10 +19,10 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
      * itself to the listener.
      */
     public EntryViewHolder(CardRowBinding binding, ItemClickListener clickListener) {
-        super((CardView) binding.root);
+        super(binding.root);
         this.binding = binding;
 
-        ((CardView) binding.root).setOnClickListener(
+        binding.root.setOnClickListener(
                 new ActionClickListener2(clickListener, 4, this));
     }
 

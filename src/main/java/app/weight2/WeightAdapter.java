@@ -82,13 +82,13 @@ public final class WeightAdapter extends RecyclerView.Adapter {
                 // shown as 0.5 kg; a gap under 0.1 kg shows as 0.0 kg.
                 CardRowBinding binding = entryViewHolder.binding;
                 // Fill id
-                ((TextView) binding.idView).setText(String.format(
+                binding.idView.setText(String.format(
                         Locale.getDefault(), "%d", id));
                 // Fill date from the timestamp (seconds)
-                ((TextView) binding.dateView).setText(new SimpleDateFormat("dd.MM.yyyy",
+                binding.dateView.setText(new SimpleDateFormat("dd.MM.yyyy",
                         Locale.getDefault()).format(new Date(timeStamp * 1000)));
                 // Fill weight
-                ((TextView) binding.weightView).setText(String.format(
+                binding.weightView.setText(String.format(
                         Locale.getDefault(),
                         "%.1f kg", weight));
                 // Calculate weight diff between actual weight and next row's weight, in tenths of a kg
@@ -97,16 +97,16 @@ public final class WeightAdapter extends RecyclerView.Adapter {
 
                 // Check if weight diff is positive (+) or negative (-)
                 if (weightDiff < 0) { // negative
-                    ((TextView) binding.diffView).setTextColor(ContextCompat.getColor(context, R.color.zone_green));
-                    ((TextView) binding.diffView).setText(String.format(Locale.getDefault(),
+                    binding.diffView.setTextColor(ContextCompat.getColor(context, R.color.zone_green));
+                    binding.diffView.setText(String.format(Locale.getDefault(),
                             "%.1f kg",
                             weightDiff / 10.0F));
                 } else if (weightDiff == 0) { // equal
-                    ((TextView) binding.diffView).setTextColor(ContextCompat.getColor(context, R.color.colorText));
-                    ((TextView) binding.diffView).setText("0.0 kg");
+                    binding.diffView.setTextColor(ContextCompat.getColor(context, R.color.colorText));
+                    binding.diffView.setText("0.0 kg");
                 } else { // positive
-                    ((TextView) binding.diffView).setTextColor(ContextCompat.getColor(context, R.color.zone_red));
-                    ((TextView) binding.diffView).setText(String.format(Locale.getDefault(),
+                    binding.diffView.setTextColor(ContextCompat.getColor(context, R.color.zone_red));
+                    binding.diffView.setText(String.format(Locale.getDefault(),
                             "%.1f kg",
                             weightDiff / 10.0F));
                 }

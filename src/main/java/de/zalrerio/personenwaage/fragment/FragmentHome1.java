@@ -165,17 +165,17 @@ public final class FragmentHome1 extends Fragment {
                                                                             txtTarget = txtTargetWeight;
                                                                             ViewBindings binding = bindings;
                                                                             Intrinsics.checkNotNull(binding);
-                                                                            txtActual = (TextView) binding.txtActualWeight;
+                                                                            txtActual = binding.txtActualWeight;
                                                                             Intrinsics.checkNotNull(binding);
-                                                                            txtDelta = (TextView) binding.txtDeltaWeight;
+                                                                            txtDelta = binding.txtDeltaWeight;
                                                                             Intrinsics.checkNotNull(binding);
-                                                                            txtRest = (TextView) binding.txtRestWeight;
+                                                                            txtRest = binding.txtRestWeight;
                                                                             Intrinsics.checkNotNull(binding);
-                                                                            this.chartWeight = (LineChart) binding.chartWeight;
+                                                                            this.chartWeight = binding.chartWeight;
                                                                             Intrinsics.checkNotNull(binding);
-                                                                            ((FloatingActionButton) binding.fabInfo).setOnClickListener(new ActionClickListener(this, 0));
+                                                                            binding.fabInfo.setOnClickListener(new ActionClickListener(this, 0));
                                                                             Intrinsics.checkNotNull(binding);
-                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
+                                                                            ConstraintLayout constraintLayout = binding.root;
 
                                                                             Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
 
@@ -289,7 +289,7 @@ public final class FragmentHome1 extends Fragment {
         // Locale.getDefault() makes the decimal separator follow the device, e.g. 75,0 under a
         // German locale.
         String targetWeightStr = String.format(Locale.getDefault(), "%.1f", Float.valueOf(this.targetWeight));
-        ((TextView) binding.txtTargetWeight).setText(targetWeightStr);
+        binding.txtTargetWeight.setText(targetWeightStr);
     }
 
     

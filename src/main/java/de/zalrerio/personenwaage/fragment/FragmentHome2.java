@@ -99,7 +99,7 @@ public final class FragmentHome2 extends Fragment {
 
         super.onAttach(context);
 
-        activity = (AppCompatActivity) requireActivity();
+        activity = requireActivity();
         this.context = (AppCompatActivity) context;
 
     }
@@ -130,15 +130,15 @@ public final class FragmentHome2 extends Fragment {
 
                 mAdapter = new WeightAdapter(activity);
 
-                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
-                RecyclerView.ItemDecoration itemDecoration = new DividerDecoration(((RecyclerView) binding.recyclerView).getContext());
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                RecyclerView.ItemDecoration itemDecoration = new DividerDecoration(binding.recyclerView.getContext());
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.custom_divider);
                 Objects.requireNonNull(drawable);
                 ((DividerDecoration) itemDecoration).divider = drawable;
-                ((RecyclerView) binding.recyclerView).addItemDecoration(itemDecoration);
-                ((RecyclerView) binding.recyclerView).setAdapter(mAdapter);
+                binding.recyclerView.addItemDecoration(itemDecoration);
+                binding.recyclerView.setAdapter(mAdapter);
 
-                ((FloatingActionButton) binding.fab).setOnClickListener(new ActionClickListener(this, 2));
+                binding.fab.setOnClickListener(new ActionClickListener(this, 2));
 
                 // Listener set on ADAPTER
                 mAdapter.clickListener = new ItemClickListener(this, 2);
@@ -163,7 +163,7 @@ public final class FragmentHome2 extends Fragment {
                 // Menü an den Lebenszyklus der Fragment-View binden
                 requireActivity().addMenuProvider(new MenuActionListener(this), getViewLifecycleOwner());
 
-                return (ConstraintLayout) binding.root;
+                return binding.root;
             }
         }
         // Reached only when the button or the list is missing from the inflated layout.

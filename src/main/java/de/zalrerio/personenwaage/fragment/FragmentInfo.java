@@ -49,7 +49,7 @@ public final class FragmentInfo extends Fragment implements View.OnClickListener
     public void onAttach(@NonNull Context context) {
 
         super.onAttach(context);
-        activity = (AppCompatActivity) requireActivity();
+        activity = requireActivity();
         this.context = (AppCompatActivity) context;
 
     }
@@ -106,8 +106,8 @@ public final class FragmentInfo extends Fragment implements View.OnClickListener
                     list0, list1, list2, title0, title1, title2);
 
             // define variables for the three TextViews and the three ListViews to add the content dynamically (string,array) in the app's language
-            textView2 = title2; textView1 = title1; textView0 = (TextView) binding.textView0;
-            listView2 = (ListView) binding.listView2; listView1 = (ListView) binding.listView1; listView0 = (ListView) binding.listView0;
+            textView2 = title2; textView1 = title1; textView0 = binding.textView0;
+            listView2 = binding.listView2; listView1 = binding.listView1; listView0 = binding.listView0;
 
             textView2.setText(getString(R.string.info_title2));
             // transfer strings-array into List<String>
@@ -138,9 +138,9 @@ public final class FragmentInfo extends Fragment implements View.OnClickListener
             }
 
             // Button
-            ((Button) binding.button).setOnClickListener(this);
+            binding.button.setOnClickListener(this);
 
-            return (ConstraintLayout) binding.root;
+            return binding.root;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 

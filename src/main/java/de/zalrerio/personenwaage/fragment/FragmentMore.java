@@ -172,12 +172,12 @@ public final class FragmentMore extends Fragment implements View.OnClickListener
             //setup onClickListener
 
 
-            ((Button) binding.buttonDeleteData).setOnClickListener(this);
-            ((Button) binding.buttonEmail).setOnClickListener(this);
-            ((Button) binding.buttonPublisher).setOnClickListener(this);
-            ((Button) binding.buttonShare).setOnClickListener(this);
-            ((Button) binding.buttonNavigateBack).setOnClickListener(this);
-            ((Button) binding.buttonRate).setOnClickListener(this);
+            binding.buttonDeleteData.setOnClickListener(this);
+            binding.buttonEmail.setOnClickListener(this);
+            binding.buttonPublisher.setOnClickListener(this);
+            binding.buttonShare.setOnClickListener(this);
+            binding.buttonNavigateBack.setOnClickListener(this);
+            binding.buttonRate.setOnClickListener(this);
 
 
 
@@ -185,7 +185,7 @@ public final class FragmentMore extends Fragment implements View.OnClickListener
 
 
 
-            return (ConstraintLayout) binding.root;
+            return binding.root;
         }
         // This is reached only through a break above. missingId then holds the id that was not
         // found.
@@ -315,7 +315,7 @@ public final class FragmentMore extends Fragment implements View.OnClickListener
                         LinearLayout dialogLayout = (LinearLayout) dialogView;
 
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
-                        AlertParams params = (AlertParams) dialogBuilder.params;
+                        AlertParams params = dialogBuilder.params;
                         params.view = dialogLayout;
                         params.cancelable = false;
                         params.iconId = R.drawable.ic_question_mark;

@@ -306,7 +306,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                         throw null;
                                                                                                     }
                                                                                                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(hostActivity);
-                                                                                                    AlertParams alertDialogParams = (AlertParams) alertDialogBuilder.params;
+                                                                                                    AlertParams alertDialogParams = alertDialogBuilder.params;
                                                                                                     alertDialogParams.message = "Die persönlichen Daten wurden schon länger nicht mehr aktualisiert.\nFür ein korrektes Ergebnis müssen diese aktuell sein.";
                                                                                                     alertDialogBuilder.setPositiveButton("OK", new NoOpClickListener());
                                                                                                     // The dialog cannot be dismissed by back or by

@@ -136,9 +136,9 @@ public final class FragmentResultInfo extends Fragment implements View.OnClickLi
 
 
 
-            ((TextView) binding.infoText).setText(info);
+            binding.infoText.setText(info);
 
-            ((Button) binding.buttonBack).setOnClickListener(this);
+            binding.buttonBack.setOnClickListener(this);
 
 
 

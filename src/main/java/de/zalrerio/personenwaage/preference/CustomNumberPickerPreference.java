@@ -97,7 +97,7 @@ public final class CustomNumberPickerPreference
       numberPicker.setValue(this.selectedValue);
       numberPicker.setWrapSelectorWheel(this.wrapSelector);
       unit.setText(this.unit);
-      AlertParams params = (AlertParams) builder.params;
+      AlertParams params = builder.params;
       params.view = dialogView;
       params.title = this.y;
       // The time preference uses the same listener class with 1 instead of 0.

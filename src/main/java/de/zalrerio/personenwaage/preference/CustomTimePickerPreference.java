@@ -76,7 +76,7 @@ public final class CustomTimePickerPreference
       timePicker.setMinute(Integer.parseInt((String) list.get(1)));
       // Matches the 24-hour "HH:mm" text kept in selectedTime.
       timePicker.setIs24HourView(true);
-      AlertParams params = (AlertParams) builder.params;
+      AlertParams params = builder.params;
       params.view = dialogView;
       params.title = this.y;
       PickerClickListener clickListener = new PickerClickListener(timePicker, this, 1);

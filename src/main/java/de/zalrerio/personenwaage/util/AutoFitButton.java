@@ -130,7 +130,7 @@ public final class AutoFitButton
    public final void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
       super.onTextChanged(text, start, lengthBefore, lengthAfter);
       // Null text is stored as empty so the layout builder always gets a sequence.
-      this.text = (CharSequence) (text == null ? "" : text);
+      this.text = text == null ? "" : text;
       if (this.getTransformationMethod() != null) {
          // Measures the displayed form of the text, as the constructor does.
          this.text = this.getTransformationMethod().getTransformation(this.text, this);
