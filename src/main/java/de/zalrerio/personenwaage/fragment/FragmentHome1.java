@@ -107,8 +107,7 @@ public final class FragmentHome1 extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater,"inflater");
-        String str = this.tag;
-        Log.d(str, "onCreateView: ");
+        Log.d(this.tag, "onCreateView: ");
         View viewRoot = inflater.inflate(R.layout.fragment_home_1, container, false);
         int i = R.id.chartWeight;
         LineChart chartWeight = (LineChart) ViewFinder.findChildViewById(viewRoot, R.id.chartWeight);
@@ -346,12 +345,10 @@ public final class FragmentHome1 extends Fragment {
         int size = arrayList.size();
         for (int j = 0; j < size; j++) {
             if (((WeightEntry) arrayList.get(j)).timestamp > maxX) {
-                long jA = ((WeightEntry) arrayList.get(j)).timestamp;
-                maxX = jA;
+                maxX = ((WeightEntry) arrayList.get(j)).timestamp;
             }
             if (minX > ((WeightEntry) arrayList.get(j)).timestamp) {
-                long jA2 = ((WeightEntry) arrayList.get(j)).timestamp;
-                minX = jA2;
+                minX = ((WeightEntry) arrayList.get(j)).timestamp;
             }
             arrayList3.add(new Entry(((WeightEntry) arrayList.get(j)).timestamp, ((WeightEntry) arrayList.get(j)).weight));
             // The first entry has no earlier interval, so its trend value is its own weight.
@@ -381,10 +378,9 @@ public final class FragmentHome1 extends Fragment {
                         }
                     }
                 }
-                float TFG = fakWert;
                 // zeitspanne2 is the covered time, at most the window length, so the summed area
                 // divided by it is a time-weighted mean weight.
-                float TFGneu = TFG / zeitspanne2;
+                float TFGneu = fakWert / zeitspanne2;
                 arrayList4.add(new Entry(((WeightEntry) arrayList.get(j)).timestamp, TFGneu));
             } else {
                 arrayList4.add(new Entry(((WeightEntry) arrayList.get(j)).timestamp, ((WeightEntry) arrayList.get(j)).weight));
@@ -437,29 +433,29 @@ public final class FragmentHome1 extends Fragment {
         xAxis.y = true;
         xAxis.B = minX;
         xAxis.C = Math.abs(xAxis.A - minX);
-        AppCompatActivity colorSecondary = this.context;
-        if (colorSecondary == null) {
+        AppCompatActivity currentContext = this.context;
+        if (currentContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        xAxis.e = ContextCompat.getColor(colorSecondary, R.color.colorSecondary);
+        xAxis.e = ContextCompat.getColor(currentContext, R.color.colorSecondary);
         xAxis.f = new ChartValueFormatter();
         ComponentBase axisRight = lineChart.getAxisRight();
         axisRight.a = false;
-        AppCompatActivity colorSecondary2 = this.context;
-        if (colorSecondary2 == null) {
+        currentContext = this.context;
+        if (currentContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        axisRight.e = ContextCompat.getColor(colorSecondary2, R.color.colorSecondary);
+        axisRight.e = ContextCompat.getColor(currentContext, R.color.colorSecondary);
         YAxis axisLeft = lineChart.getAxisLeft();
         axisLeft.a = true;
-        AppCompatActivity colorSecondary3 = this.context;
-        if (colorSecondary3 == null) {
+        currentContext = this.context;
+        if (currentContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        axisLeft.e = ContextCompat.getColor(colorSecondary3, R.color.colorSecondary);
+        axisLeft.e = ContextCompat.getColor(currentContext, R.color.colorSecondary);
         axisLeft.removeAllLimitLines();
         if (this.targetZoneEnabled) {
             DisplayMetrics displayMetricsS = Resources.getSystem().getDisplayMetrics();
@@ -486,12 +482,12 @@ public final class FragmentHome1 extends Fragment {
                 limitLine.j = "";
                 limitLine.k = 3;
                 limitLine.f = axisLowerBoarder + (increase / ((float) 2));
-                AppCompatActivity colorGrid2 = this.context;
-                if (colorGrid2 == null) {
+                currentContext = this.context;
+                if (currentContext == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                limitLine.h = ContextCompat.getColor(colorGrid2, R.color.colorGrid);
+                limitLine.h = ContextCompat.getColor(currentContext, R.color.colorGrid);
                 limitLine.setLineWidth(20.0f);
                 axisLeft.addLimitLine(limitLine);
                 axisLowerBoarder += increase;
@@ -505,51 +501,51 @@ public final class FragmentHome1 extends Fragment {
         iLS2.d = 1;
         LineDataSet iLS3 = new LineDataSet("Gewichtstendenz", arrayList4);
         iLS3.d = 1;
-        AppCompatActivity colorAccent = this.context;
-        if (colorAccent == null) {
+        currentContext = this.context;
+        if (currentContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        iLS1.setColor(ContextCompat.getColor(colorAccent, R.color.colorAccent));
+        iLS1.setColor(ContextCompat.getColor(currentContext, R.color.colorAccent));
         iLS1.setLineWidth(4.0f);
         iLS1.E = false;
         iLS1.u = false;
         iLS1.v = false;
-        AppCompatActivity colorPrimary = this.context;
-        if (colorPrimary == null) {
+        currentContext = this.context;
+        if (currentContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        iLS2.setColor(ContextCompat.getColor(colorPrimary, R.color.colorPrimary));
+        iLS2.setColor(ContextCompat.getColor(currentContext, R.color.colorPrimary));
         iLS2.setLineWidth(2.5f);
         iLS2.B = Utils.convertDpToPixel(2.5f);
-        AppCompatActivity colorPrimary2 = this.context;
-        if (colorPrimary2 == null) {
+        currentContext = this.context;
+        if (currentContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        int circleColor = ContextCompat.getColor(colorPrimary2, R.color.colorPrimary);
+        int circleColor = ContextCompat.getColor(currentContext, R.color.colorPrimary);
         if (iLS2.z == null) {
             iLS2.z = new ArrayList();
         }
         iLS2.z.clear();
         iLS2.z.add(Integer.valueOf(circleColor));
-        AppCompatActivity colorPrimaryDark = this.context;
-        if (colorPrimaryDark == null) {
+        currentContext = this.context;
+        if (currentContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        iLS2.A = ContextCompat.getColor(colorPrimaryDark, R.color.colorPrimaryDark);
+        iLS2.A = ContextCompat.getColor(currentContext, R.color.colorPrimaryDark);
         iLS2.E = true;
         iLS2.F = true;
         iLS2.u = false;
         iLS2.v = false;
-        AppCompatActivity colorPrimaryDark2 = this.context;
-        if (colorPrimaryDark2 == null) {
+        currentContext = this.context;
+        if (currentContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        iLS3.setColor(ContextCompat.getColor(colorPrimaryDark2, R.color.colorPrimaryDark));
+        iLS3.setColor(ContextCompat.getColor(currentContext, R.color.colorPrimaryDark));
         iLS3.setLineWidth(4.0f);
         iLS3.y = 3;
         iLS3.D = 5.0E-2f;
@@ -573,12 +569,12 @@ public final class FragmentHome1 extends Fragment {
         legend.h = 1;
         legend.g = 2;
         legend.i = 1;
-        AppCompatActivity colorSecondary4 = this.context;
-        if (colorSecondary4 == null) {
+        currentContext = this.context;
+        if (currentContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        legend.e = ContextCompat.getColor(colorSecondary4, R.color.colorSecondary);
+        legend.e = ContextCompat.getColor(currentContext, R.color.colorSecondary);
         lineChart.getDescription().f = "";
         lineChart.setData(dH);
         // Double-tap and pinch zoom are always off; the preference only switches axis scaling.

@@ -113,8 +113,7 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
     public float waistToHeightRatio;
 
     public FragmentResult() {
-        float v = 1.0f;
-        zoneBound1 = v;
+        zoneBound1 = 1.0f;
         zoneBound2 = 2.0f;
         zoneBound3 = 3.0f;
         zoneBound4 = 4.0f;
@@ -288,13 +287,11 @@ public final class FragmentResult extends Fragment implements View.OnClickListen
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                int privateMode = Context.MODE_PRIVATE;
-                                                                                                SharedPreferences sharedPreferences8 = currentContext.getSharedPreferences("App-Bodydata", privateMode);
+                                                                                                SharedPreferences sharedPreferences8 = currentContext.getSharedPreferences("App-Bodydata", Context.MODE_PRIVATE);
                                                                                                 // With no timestamp stored, the default 0 makes the
                                                                                                 // age check below true. A first run therefore always
                                                                                                 // shows the reminder.
-                                                                                                Long value = sharedPreferences8.getLong("timestamp_bodydata", 0L);
-                                                                                                long lastUpdate = value;
+                                                                                                long lastUpdate = sharedPreferences8.getLong("timestamp_bodydata", 0L);
                                                                                                 long millis14Days = 1209600000L; // Millisekunden von 14 Tagen
                                                                                                 // The reminder appears once more than 14 days (14 ×
                                                                                                 // 86,400,000 ms) have passed since the stored time.
