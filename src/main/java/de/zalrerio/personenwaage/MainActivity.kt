@@ -67,7 +67,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private var alarmTone = false
 
     lateinit var sharedPreferences: SharedPreferences
-    private var weightData: MultiHandler? = null
+    private var alarmHandler: MultiHandler? = null
 
     @JvmField val permissionRequestCode = 1000
     private val permissionList: ArrayList<String> = ArrayList()
@@ -335,8 +335,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         Log.d(logTag, "onStart: ")
         super.onStart()
         onBackPressedDispatcher.addCallback(this, fragmentCallbacks)
-        // A new MultiHandler is created on each start, so weightData is set before onStop uses it.
-        weightData = MultiHandler(0, false)
+        // A new MultiHandler is created on each start, so alarmHandler is set before onStop uses it.
+        alarmHandler = MultiHandler(0, false)
         setupNavigation()
     }
 
@@ -385,7 +385,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         if (alarmEnabled) {
             //Intent der letzten Erinnerung entfernen
-            weightData!!.cancelAlarm(this)
+            alarmHandler!!.cancelAlarm(this)
 
             //Prüfen, ob heute schon ein Gewicht eingetragen wurde
             val db = WeightDatabaseHelper(this)
@@ -415,7 +415,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             MultiHandler.startAlarm(this, alarmtone, alarmtime, messungVorhanden)
         } else {
             //Intent der letzten Erinnerung entfernen
-            weightData!!.cancelAlarm(this)
+            alarmHandler!!.cancelAlarm(this)
         }
     }
 

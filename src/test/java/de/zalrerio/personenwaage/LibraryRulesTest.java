@@ -45,7 +45,7 @@ import java.util.TreeMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** The rules that the first commit's library-like classes hold (job 12). */
+/** The rules that the app's library-like classes hold. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryRulesTest {
 

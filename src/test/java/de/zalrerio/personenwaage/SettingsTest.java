@@ -38,7 +38,7 @@ import app.core.ThemePreferencesFragment;
 import app.core.WeighingPreferencesFragment;
 import de.zalrerio.personenwaage.fragment.FragmentConfig;
 
-/** Settings (job 10): the three tabs of FragmentConfig, the weighing, theme and premium pages. */
+/** Settings: the three tabs of FragmentConfig, the weighing, theme and premium pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
