@@ -6,14 +6,14 @@ package V0;
 import java.util.Collections;
 
 import M0.D_2;
-import work.WorkData;
+import androidx.work.Data;
 
 public final class p_2 {
     public final String id;
     public final String workerClassName;
     public int state = D_2.ENQUEUED;
     // input data
-    public WorkData e = new WorkData(Collections.emptyMap());
+    public Data e = new Data(Collections.emptyMap());
     // initialDelay in ms
     public long g;
     // SystemClock.uptimeMillis() at enqueue (the clock the main Looper waits on)

@@ -13,11 +13,11 @@ import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.util.Map;
 
-import work.WorkData;
+import androidx.work.Data;
 
 public final class b_2 {
     // Data.toByteArrayInternal: the serialized data, which may hold at most 10240 bytes
-    public static byte[] U(WorkData data) {
+    public static byte[] U(Data data) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeInt(data.values.size());

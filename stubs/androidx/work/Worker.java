@@ -6,10 +6,7 @@ package androidx.work;
 
 import android.content.Context;
 
-import work.WorkData;
-import work.WorkResult;
-
-public abstract class Worker {
+public abstract class Worker extends ListenableWorker {
     private final Context appContext;
     private final WorkerParameters params;
 
@@ -22,9 +19,9 @@ public abstract class Worker {
         return appContext;
     }
 
-    public final WorkData getInputData() {
+    public final Data getInputData() {
         return params.inputData;
     }
 
-    public abstract WorkResult doWork();
+    public abstract Result doWork();
 }

@@ -3,12 +3,10 @@
  */
 package androidx.work;
 
-import work.WorkData;
-
 public final class WorkerParameters {
-    public final WorkData inputData;
+    public final Data inputData;
 
-    public WorkerParameters(WorkData inputData) {
+    public WorkerParameters(Data inputData) {
         this.inputData = inputData;
     }
 }

@@ -82,7 +82,7 @@ import v2.e_2
 
 import w3.c_2
 
-import work.WorkData
+import androidx.work.Data
 
 /**
  * Each constructor fixes a type and a delegate, and each method casts the delegate to the class it
@@ -539,7 +539,7 @@ class MultiHandler private constructor(val type: Int, var delegate: Any?)
             }
 
             val delayBis23_59: Long = calendar.timeInMillis - System.currentTimeMillis()
-            val channel = WorkData(
+            val channel = Data(
                 mutableMapOf<String, Any>("channel" to alarmId)
             )
             b3.b_2.U(channel)

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import M0.D_2;
-import work.SuccessResult;
+import androidx.work.ListenableWorker;
 
 public final class GreedyScheduler {
     private final Context context;
@@ -58,7 +58,7 @@ public final class GreedyScheduler {
             Worker worker = (Worker) Class.forName(spec.workerClassName)
                     .getConstructor(Context.class, WorkerParameters.class)
                     .newInstance(context, new WorkerParameters(spec.e));
-            outcome = worker.doWork() instanceof SuccessResult ? D_2.SUCCEEDED : D_2.FAILED;
+            outcome = worker.doWork() instanceof ListenableWorker.Result.Success ? D_2.SUCCEEDED : D_2.FAILED;
         } catch (Exception e) {
             Log.e("WM-WorkerWrapper", "Work " + spec.id + " failed", e);
             outcome = D_2.FAILED;

@@ -2,15 +2,12 @@ package de.zalrerio.personenwaage.notification;
 
 import app.handler.NotificationHelper;
 
+import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import android.content.Context;
 import android.util.Log;
-
-import work.SuccessResult;
-import work.WorkData;
-import work.WorkResult;
 
 public final class NotificationWorker
         extends Worker {
@@ -22,10 +19,10 @@ public final class NotificationWorker
    }
 
    @Override
-   public final WorkResult doWork() {
+   public final Result doWork() {
       Log.d(tag, "doWork: ");
       Context context = getApplicationContext();
-      WorkData inputData = getInputData();
+      Data inputData = getInputData();
       // falls back to channel 1 when the value is missing or not an Integer
       Object channelValue = inputData.values.get("channel");
       // Only an Integer passes the check, so a Long or other Number also falls back to channel 1.
@@ -33,6 +30,6 @@ public final class NotificationWorker
       NotificationHelper notificationHelper = new NotificationHelper(context);
       notificationHelper.showNotification(channel);
       // Reports success unconditionally once the notification call returns.
-      return new SuccessResult();
+      return Result.success();
    }
 }
