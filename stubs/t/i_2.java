@@ -4,10 +4,12 @@
  */
 package t;
 
+import androidx.concurrent.futures.ResolvableFuture;
+
 public final class i_2 {
-    public final k_2 future = new k_2();
+    public final SafeFuture future = new SafeFuture();
     // cancellationFuture; dropped once the future is completed, as in the library
-    public h_2 c = new h_2();
+    public ResolvableFuture c = new ResolvableFuture();
 
     public boolean set(Object value) {
         c = null;

@@ -1,7 +1,7 @@
 // Stand-in for Firebase transport: PersistedEvent (row id, transport context, event).
 package w1;
 
-import p1.EventInternal;
+import com.google.android.datatransport.runtime.EventInternal;
 
 public final class b_2 {
     // row id

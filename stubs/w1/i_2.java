@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import p1.EventInternal;
+import com.google.android.datatransport.runtime.EventInternal;
 
 public final class i_2 {
     private final SQLiteDatabase database;

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import O.MenuHostHelper;
+import androidx.core.view.MenuHostHelper;
 
 public class Toolbar extends android.widget.Toolbar {
     /** menu host helper */

@@ -22,7 +22,7 @@ import androidx.lifecycle.V_2;
 import androidx.lifecycle.W_2;
 import androidx.navigation.NavController;
 
-import K1.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryController;
 import app.navigation.ComponentFactory;
 
 public class NavHostFragment extends Fragment implements W_2 {

@@ -6,11 +6,11 @@ import android.view.View;
 
 import app.ui.SwipeDismissDragCallback;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 public class SwipeDismissBehavior {
     // the view drag helper
-    public DragHelper a = new DragHelper(new SwipeDismissDragCallback(this));
+    public ViewDragHelper a = new ViewDragHelper(new SwipeDismissDragCallback(this));
     // dismiss listener
     public OnDismissListener b;
     // swipe direction: 0 start to end, 1 end to start, 2 any

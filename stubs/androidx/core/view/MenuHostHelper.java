@@ -1,7 +1,9 @@
 /*
  * Stand-in for AndroidX Core's MenuHostHelper: the menu providers of a menu host (t).
  */
-package O;
+package androidx.core.view;
+
+import O.n_2;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

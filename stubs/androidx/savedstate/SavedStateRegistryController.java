@@ -1,7 +1,9 @@
 /*
  * Stand-in for AndroidX SavedState's SavedStateRegistryController: holds its owner's registry (t).
  */
-package K1;
+package androidx.savedstate;
+
+import K1.I_2;
 
 public final class SavedStateRegistryController {
     /** the registry */

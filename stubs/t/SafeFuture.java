@@ -4,7 +4,9 @@
  */
 package t;
 
-public final class k_2 {
+import androidx.concurrent.futures.ResolvableFuture;
+
+public final class SafeFuture {
     // delegate: the future that carries the result
-    public final h_2 s = new h_2();
+    public final ResolvableFuture s = new ResolvableFuture();
 }

@@ -1,11 +1,13 @@
 // Stand-in for AndroidX customview: ViewDragHelper, reduced to capturing a view and settling it at a
 // position over 250 ms (decelerating), step by step on the animation clock.
-package drag;
+package androidx.customview.widget;
+
+import drag.DragCallback;
 
 import android.os.SystemClock;
 import android.view.View;
 
-public final class DragHelper {
+public final class ViewDragHelper {
     private static final long SETTLE_MILLIS = 250;
 
     public final DragCallback callback;
@@ -14,7 +16,7 @@ public final class DragHelper {
     private long startTime;
     private boolean settling;
 
-    public DragHelper(DragCallback callback) {
+    public ViewDragHelper(DragCallback callback) {
         this.callback = callback;
     }
 

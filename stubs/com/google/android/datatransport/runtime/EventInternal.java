@@ -1,5 +1,5 @@
 // Stand-in for Firebase transport: EventInternal (one stored event with its metadata) and its builder.
-package p1;
+package com.google.android.datatransport.runtime;
 
 import java.util.Collections;
 import java.util.HashMap;
